@@ -1,0 +1,12 @@
+package com.cybelor.ffkhelobd.activities;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class AltMapListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public AltMapListTypeToken() {}
+
+    public AltMapListTypeToken(int i) {}
+}

@@ -1,0 +1,10 @@
+package com.cybelor.ffkhelobd.activities;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class MapListTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public MapListTypeToken() {}
+}

@@ -1,0 +1,5 @@
+package com.cybelor.ffkhelobd.activities;
+
+import android.graphics.drawable.GradientDrawable;
+
+public final class RoundedBackground extends GradientDrawable {}

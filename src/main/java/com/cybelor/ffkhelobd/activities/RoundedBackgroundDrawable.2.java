@@ -1,0 +1,6 @@
+package com.cybelor.ffkhelobd.activities;
+
+import android.graphics.drawable.GradientDrawable;
+
+public final class RoundedBackgroundDrawable extends GradientDrawable {
+}

@@ -1,0 +1,18 @@
+package com.cybelor.ffkhelobd.activities;
+
+import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+
+final class ScaleDownRunnable implements Runnable {
+    final View view;
+
+    ScaleDownRunnable(View view) { this.view = view; }
+
+    @Override
+    public void run() {
+        view.animate()
+            .scaleX(0.95f).scaleY(0.95f).translationY(10f).setDuration(200)
+            .setInterpolator(new DecelerateInterpolator())
+            .withEndAction(new ScaleUpRunnable(this));
+    }
+}

@@ -1,0 +1,60 @@
+package com.cybelor.ffkhelobd.services;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioAttributes;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.cybelor.ffkhelobd.R;
+import com.cybelor.ffkhelobd.activities.MainActivity;
+
+import unnamed.KeyValueDatabase;
+import unnamed.NotificationChannelUtils;
+import unnamed.StringDecryptor;
+import unnamed.TransformHelper;
+
+public class MatchAlarmReceiver extends BroadcastReceiver {
+    public static final String CHANNEL_ID = StringDecryptor.decrypt("", "");
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String extra = intent.getStringExtra(StringDecryptor.decrypt("", ""));
+        String matchId = intent.getStringExtra(StringDecryptor.decrypt("", ""));
+        String obj = extra == null ? StringDecryptor.decrypt("", "") : extra;
+        if (!(matchId == null) && !matchId.isEmpty()) {
+            KeyValueDatabase defaultSharedPreferences = KeyValueDatabase.getInstance(context);
+            // Skip the alarm if the user unsubscribed from this match
+            if (StringDecryptor.decrypt("", "").equals(defaultSharedPreferences.getString(StringDecryptor.decrypt("", "") + matchId, StringDecryptor.decrypt("", "")))) {
+                return;
+            }
+        }
+        NotificationManager systemService = (NotificationManager) context.getSystemService(StringDecryptor.decrypt("", ""));
+        Uri defaultUri = RingtoneManager.getDefaultUri(4);
+        if (defaultUri == null) {
+            defaultUri = RingtoneManager.getDefaultUri(2);
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannelUtils.doNothing();
+            NotificationChannel channel = NotificationChannelUtils.createAlarmChannel(CHANNEL_ID, StringDecryptor.decrypt("", ""));
+            channel.setDescription(StringDecryptor.decrypt("", ""));
+            NotificationChannelUtils.enableVibration(channel);
+            channel.setVibrationPattern(new long[]{0, 1000, 500, 1000, 500, 1000});
+            channel.setSound(defaultUri, new AudioAttributes.Builder().setContentType(4).setUsage(4).build());
+            systemService.createNotificationChannel(channel);
+        }
+        Intent intent2 = new Intent(context, MainActivity.class);
+        intent2.setFlags(268468224);
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, 67108864);
+        NotificationCompat.Builder sound = new NotificationCompat.Builder(context, CHANNEL_ID).setSmallIcon(R.drawable.logo).setContentTitle(StringDecryptor.decrypt("", "")).setContentText(TransformHelper.newBuilder(obj).append(StringDecryptor.decrypt("", "")).toString()).setPriority(1).setCategory(StringDecryptor.decrypt("", "")).setContentIntent(activity).setAutoCancel(true).setSound(defaultUri);
+        NotificationCompat.Builder builder = sound.setVibrate(new long[]{0, 1000, 500, 1000, 500, 1000});
+        systemService.notify((int) System.currentTimeMillis(), builder.build());
+    }
+}

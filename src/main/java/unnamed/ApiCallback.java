@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.cybelor.ffkhelobd.R;
+import com.cybelor.ffkhelobd.activities.CybelorLoginActivity;
+import com.cybelor.ffkhelobd.activities.CybelorSuspendActivity;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.Response;
+
+import org.json.JSONObject;
+
+public final class ApiCallback implements Callback {
+    public final ApiClient owner;
+    public final ApiClient.ResponseCallback callback;
+    public final String key;
+    public final ApiCallback self;
+
+    public ApiCallback(ApiClient client, ApiClient.ResponseCallback responseCallback, String keyValue) {
+        this.owner = client;
+        this.callback = responseCallback;
+        this.key = keyValue;
+        this.self = this;
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException exception) {
+        Activity activity = owner.activity;
+        if (activity != null)
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    ApiCallback apiCallback = ApiCallback.this;
+                    apiCallback.callback.onFailure(exception.getMessage());
+                    Activity currentActivity = apiCallback.owner.activity;
+                    if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
+                        DialogHelper.DialogOptions options = new DialogHelper.DialogOptions();
+                        options.activity = currentActivity;
+                        options.title = StringLookup.lookup("", "");
+                        options.message = StringLookup.lookup("", "");
+                        String yesText = StringLookup.lookup("", "");
+                        Object payload = new Object() {
+                        };
+                        options.yesText = yesText;
+                        options.payload = payload;
+                        String noText = StringLookup.lookup("", "");
+                        Object pendingAction = new Object() {
+                        };
+                        options.noText = noText;
+                        options.pendingAction = pendingAction;
+                        try {
+                            Dialog existingDialog = DialogHelper.currentDialog;
+                            if (existingDialog != null && existingDialog.isShowing())
+                                return;
+                        } catch (Exception e) {
+                            DialogHelper.currentDialog = null;
+                        }
+                        BottomSheetDialog dialog = new BottomSheetDialog(currentActivity,
+                                R.style.BottomSheetDialogTheme);
+                        View dialogView = LayoutInflater.from(currentActivity).inflate(R.layout.bottom_dialog, null);
+                        dialogView.setBackgroundResource(android.R.color.transparent);
+                        dialog.setContentView(dialogView);
+                        LinearLayout background = dialogView.findViewById(R.id.bg);
+                        TextView noButton = dialogView.findViewById(R.id.no);
+                        TextView yesButton = dialogView.findViewById(R.id.yes);
+                        TextView messageView = dialogView.findViewById(R.id.message);
+                        TextView titleView = dialogView.findViewById(R.id.title);
+                        ((DialogHelper.DialogOptions) null).applyRippleBackground(background, StringLookup.lookup("", ""),
+                                StringLookup.lookup("", ""), 12, StringLookup.lookup("", ""));
+                        ((DialogHelper.DialogOptions) null).applyRippleBackground(noButton, StringLookup.lookup("", ""),
+                                StringLookup.lookup("", ""), 9, StringLookup.lookup("", ""));
+                        ((DialogHelper.DialogOptions) null).applyRippleBackground(yesButton, StringLookup.lookup("", ""),
+                                StringLookup.lookup("", ""), 9, StringLookup.lookup("", ""));
+                        String title = options.title;
+                        if (title != null)
+                            titleView.setText(title);
+                        String message = options.message;
+                        if (message != null)
+                            messageView.setText(message);
+                        String yes = options.yesText;
+                        if (yes != null) {
+                            yesButton.setText(yes);
+                            yesButton.setVisibility(0);
+                        } else {
+                            yesButton.setVisibility(8);
+                        }
+                        String no = options.noText;
+                        if (no != null) {
+                            noButton.setText(no);
+                            noButton.setVisibility(0);
+                        } else {
+                            noButton.setVisibility(8);
+                        }
+                        yesButton.setOnClickListener(new ButtonClickListener(options, dialog, 0));
+                        noButton.setOnClickListener(new ButtonClickListener(options, dialog, 1));
+                        dialog.setCancelable(false);
+                        dialog.setCanceledOnTouchOutside(false);
+                        dialog.setOnShowListener(new ShowListener());
+                        dialog.setOnDismissListener(new DismissListener());
+                        dialog.show();
+                        options.vibrate(80);
+                        DialogHelper.currentDialog = dialog;
+                    }
+                }
+            });
+    }
+
+    @Override
+    public final void onResponse(Call call, final Response response) throws IOException {
+        final String body = response.body() != null ? response.body().string().trim() : "";
+        Activity activity = owner.activity;
+        if (activity != null)
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    String activityName = "";
+                    ApiCallback apiCallback = ApiCallback.this;
+                    ApiClient.ResponseCallback responseCallback = apiCallback.callback;
+                    ApiClient client = apiCallback.owner;
+                    Response localResponse = response;
+                    Headers headers = localResponse.headers();
+                    Map<String, String> headerMap = new HashMap<>();
+                    for (String name : headers.names())
+                        headerMap.put(name,
+                                headers.get(name) != null ? headers.get(name) : StringLookup.lookup("", ""));
+                    String token = StringLookup.lookup("", "");
+                    String bodyText = body;
+                    if (!bodyText.contains(token) && !bodyText.contains(StringLookup.lookup("", ""))) {
+                        try {
+                            JSONObject json = new JSONObject(bodyText);
+                            if (json.has(StringLookup.lookup("", ""))) {
+                                String status = json.getString(StringLookup.lookup("", ""));
+                                if (status.equals(StringLookup.lookup("", ""))) {
+                                    DialogUtils.showError(client.activity, StringLookup.lookup("", ""),
+                                            StringLookup.lookup("", ""));
+                                    (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
+                                        @Override
+                                        public final void run() {
+                                            Activity activity = apiCallback.owner.activity;
+                                            if (activity != null)
+                                                activity.finishAffinity();
+                                        }
+                                    }, 2500L);
+                                    return;
+                                }
+                                PreferenceStore prefs = PreferenceStore.getInstance(client.activity);
+                                String savedValue = prefs.getString(StringLookup.lookup("", ""), "");
+                                boolean empty = savedValue.isEmpty();
+                                int zero = 0;
+                                int checkFlag = !empty && !StringLookup.lookup("", "").equals(savedValue) ? 1 : 0;
+                                Activity currentActivity = client.activity;
+                                if (currentActivity != null)
+                                    activityName = currentActivity.getClass().getSimpleName();
+                                int excludedScreen = activityName.equals(StringLookup.lookup("", ""))
+                                        || activityName.equals(StringLookup.lookup("", ""))
+                                        || activityName.equals(StringLookup.lookup("", ""))
+                                        || activityName.equals(StringLookup.lookup("", "")) ? 1 : zero;
+                                if (checkFlag != 0 && excludedScreen == 0) {
+                                    if (status.equals(StringLookup.lookup("", ""))) {
+                                        prefs.clear();
+                                        Intent intent = new Intent(currentActivity, CybelorSuspendActivity.class);
+                                        intent.addFlags(268468224);
+                                        currentActivity.startActivity(intent);
+                                        return;
+                                    }
+                                    if (status.equals(StringLookup.lookup("", ""))) {
+                                        String requestUrl = call.request().url().toString();
+                                        if (requestUrl.contains(StringLookup.lookup("", ""))
+                                                || requestUrl.contains(StringLookup.lookup("", ""))) {
+                                            prefs.clear();
+                                            Intent intent = new Intent(currentActivity, CybelorLoginActivity.class);
+                                            intent.addFlags(268468224);
+                                            currentActivity.startActivity(intent);
+                                            DialogUtils.showError(currentActivity,
+                                                    StringLookup.lookup("",
+                                                            ""),
+                                                    StringLookup.lookup("", ""));
+                                            return;
+                                        }
+                                    }
+                                }
+                            }
+                        } catch (Exception e) {
+                            // Unparsable body: fall through to the plain success/failure handling
+                        }
+                        if (localResponse.isSuccessful())
+                            responseCallback.onSuccess(apiCallback.key, bodyText);
+                        else
+                            responseCallback.onFailure(StringLookup.lookup("", "") + localResponse.code()
+                                    + StringLookup.lookup("", "") + localResponse.message());
+                        return;
+                    }
+                    PreferenceStore.getInstance(client.activity).clear();
+                    Intent intent = new Intent(client.activity, CybelorLoginActivity.class);
+                    intent.addFlags(268468224);
+                    client.activity.startActivity(intent);
+                    DialogUtils.showError(client.activity, StringLookup.lookup("", ""),
+                            StringLookup.lookup("", ""));
+                }
+            });
+    }
+}

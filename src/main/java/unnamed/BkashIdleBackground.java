@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * BKASH button — IDLE state
+ */
+public final class BkashIdleBackground extends GradientDrawable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import com.cybelor.ffkhelobd.meowf.MeowBottomNavigation;
+
+public final class BottomNavListener implements MeowBottomNavigation.O0 {
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SheetHelper.SheetContext sheetContext;
+    public final BottomSheetDialog dialog;
+
+    public ButtonClickListener(SheetHelper.SheetContext sheetContext, BottomSheetDialog bottomSheetDialog, int i) {
+        this.mode = i;
+        this.sheetContext = sheetContext;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                SheetHelper.SheetContext sheetContext = this.sheetContext;
+                sheetContext.vibrate(50);
+                CallbackPayload callbackPayload = sheetContext.callbackPayload;
+                AppCompatDialog appCompatDialog = this.dialog;
+                if (callbackPayload != null) {
+                    callbackPayload.getClass();
+                    appCompatDialog.dismiss();
+                    var temp = callbackPayload.outer;
+                    var clone = temp.callback.clone();
+                    var progressDialog = temp.outer.progressDialog;
+                    clone.enqueue(progressDialog);
+                    return;
+                }
+                appCompatDialog.dismiss();
+                return;
+            default:
+                SheetHelper.SheetContext sheetContext2 = this.sheetContext;
+                sheetContext2.vibrate(50);
+                PendingAction pendingAction = sheetContext2.pendingAction;
+                AppCompatDialog appCompatDialog2 = this.dialog;
+                if (pendingAction != null) {
+                    pendingAction.getClass();
+                    appCompatDialog2.dismiss();
+                    Activity activity = pendingAction.outer.outer.host.activity;
+                    activity.finishAffinity();
+                    return;
+                }
+                appCompatDialog2.dismiss();
+                return;
+        }
+    }
+}

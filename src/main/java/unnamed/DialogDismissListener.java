@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+public final class DialogDismissListener implements View.OnClickListener {
+    public final AlertDialog dialog;
+
+    public DialogDismissListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.Menu;
+
+import androidx.annotation.NonNull;
+import androidx.core.view.MenuProvider;
+
+// === Menu Helpers ===
+public final class EmptyMenuHelper {
+    public static void createMenu(MenuProvider provider, @NonNull Menu menu) {
+    }
+
+    public static void prepareMenu(MenuProvider provider, @NonNull Menu menu) {
+    }
+}

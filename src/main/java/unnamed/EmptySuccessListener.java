@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.huawei.hmf.tasks.OnSuccessListener;
+
+public final class EmptySuccessListener implements OnSuccessListener {
+    @Override
+    public final void onSuccess(Object result) {
+    }
+}

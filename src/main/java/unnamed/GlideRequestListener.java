@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class GlideRequestListener implements RequestListener {
+    public final int kind;
+    public final ApiClient.ResponseCallback callback;
+
+    public GlideRequestListener(ApiClient.ResponseCallback responseCallback, int i) {
+        this.kind = i;
+        this.callback = responseCallback;
+    }
+
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
+        switch (this.kind) {
+            case 0:
+                ((BalanceTransferCallback) this.callback).activity.contentLayout.setVisibility(8);
+                return false;
+            default:
+                ((ReferCallback) this.callback).activity.contentLayout.setVisibility(8);
+                return false;
+        }
+    }
+
+    @Override // com.bumptech.glide.request.RequestListener
+    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        switch (this.kind) {
+            case 0:
+                Drawable drawable = (Drawable) obj;
+                BalanceTransferCallback balanceTransferCallback = (BalanceTransferCallback) this.callback;
+                balanceTransferCallback.activity.contentLayout.setVisibility(8);
+                balanceTransferCallback.activity.banner.animate().alpha(1.0f).setDuration(400).start();
+                return false;
+            default:
+                Drawable drawable2 = (Drawable) obj;
+                ReferCallback referCallback = (ReferCallback) this.callback;
+                referCallback.activity.contentLayout.setVisibility(8);
+                referCallback.activity.banner.animate().alpha(1.0f).setDuration(400).start();
+                return false;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class HashMapTypeToken3 extends TypeToken<HashMap<String, Object>> {
+    public HashMapTypeToken3() {
+    }
+}

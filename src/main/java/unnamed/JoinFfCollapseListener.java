@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.cybelor.ffkhelobd.activities.CybelorJoinFfActivity;
+
+/**
+ * Listener for collapsing team selection.
+ */
+public final class JoinFfCollapseListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final CybelorJoinFfActivity activity;
+
+    public JoinFfCollapseListener(CybelorJoinFfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            activity.player1Layout.setVisibility(View.VISIBLE);
+            activity.player2Layout.setVisibility(View.GONE);
+            activity.player3Layout.setVisibility(View.GONE);
+            activity.player4Layout.setVisibility(View.GONE);
+            activity.duoRadio.setChecked(false);
+            activity.squadRadio.setChecked(false);
+            activity.player2Input.setText("");
+            activity.player3Input.setText("");
+            activity.player4Input.setText("");
+        }
+    }
+}

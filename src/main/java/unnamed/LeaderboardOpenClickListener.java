@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.cybelor.ffkhelobd.R;
+import com.cybelor.ffkhelobd.activities.CybelorLeaderboardActivity;
+
+public final class LeaderboardOpenClickListener implements View.OnClickListener {
+
+    public final HostFragment fragment;
+
+    public LeaderboardOpenClickListener(HostFragment hostFragment) {
+        this.fragment = hostFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        fragment.startActivity(new Intent(fragment.getActivity(), CybelorLeaderboardActivity.class));
+        fragment.getActivity().overridePendingTransition(R.anim.pop_in, R.anim.pop_out);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+class ListOfHashMapTypeToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public ListOfHashMapTypeToken() {
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.cybelor.ffkhelobd.activities.MainActivity;
+
+import java.util.HashMap;
+import java.util.Random;
+import java.util.Timer;
+
+public final class MainActivityCallback implements HttpRequestSender.RequestCallback {
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onFailure(String str) {
+    }
+
+    @Override
+    public final void onSuccess(String str, String str2) {
+        MainActivity mainActivity = this.activity;
+        Timer timer = mainActivity.sessionTimer;
+        mainActivity.progressBar.setMax(100);
+        mainActivity.attemptCount = 0;
+        mainActivity.progressBar.setProgress(0);
+        mainActivity.reminderTimer = new Timer();
+        mainActivity.reminderTimer.scheduleAtFixedRate(new ProgressTimerTask(mainActivity), 0L, 20L);
+        if (str.equals(StringDecryptor.decrypt("", ""))) {
+            timer.schedule(new ResponseDelayTask(this), new Random().nextInt(501) + 2000);
+            return;
+        }
+        try {
+            HashMap hashMap = (HashMap) new Gson().fromJson(str2, new ResponseMapTypeToken().getType());
+            if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                timer.schedule(new StatusDelayTask(this), new Random().nextInt(501) + 2000);
+            }
+        } catch (Exception unused) {
+            UiHelper.showError(mainActivity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        }
+    }
+}

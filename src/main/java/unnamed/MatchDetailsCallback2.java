@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.google.gson.Gson;
+import com.cybelor.ffkhelobd.activities.CybelorMatchDetailsActivity;
+
+/**
+ * Callback for room details request results.
+ */
+public final class MatchDetailsCallback2 implements HttpRequestSender.RequestCallback {
+
+    public final CybelorMatchDetailsActivity activity;
+
+    public MatchDetailsCallback2(CybelorMatchDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(String retMessage) {
+        activity.rulesText.setText(StringDecryptor.decrypt("", ""));
+    }
+
+    @Override
+    public void onSuccess(String requestType, String retJson) {
+        try {
+            activity.extraParams = new Gson().fromJson(retJson, new StringObjectMapTypeTokenAlt().getType());
+            if (activity.extraParams.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                activity.rulesText.setText(activity.extraParams.get(StringDecryptor.decrypt("", "")).toString());
+            } else {
+                activity.rulesText.setText(activity.extraParams.get(StringDecryptor.decrypt("", "")).toString());
+            }
+        } catch (Exception e) {
+            UiHelper.showError(activity, StringDecryptor.decrypt("", "") + e.getMessage(), StringDecryptor.decrypt("", ""));
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+
+public final class MatchJoinResponseCallback implements ApiClient.ResponseCallback {
+
+    public final CategoryFragment fragment;
+
+    public MatchJoinResponseCallback(CategoryFragment categoryFragment) {
+        this.fragment = categoryFragment;
+    }
+
+    @Override
+    public final void onFailure(String str) {
+        CategoryFragment categoryFragment = this.fragment;
+        categoryFragment.contentLayout.setVisibility(8);
+        categoryFragment.upcomingMatchHead.setVisibility(8);
+        categoryFragment.suggestedMatchBg.setVisibility(8);
+    }
+
+    @Override
+    public final void onSuccess(String str, String response) {
+        CategoryFragment categoryFragment = this.fragment;
+        categoryFragment.refreshLayout.setRefreshing(false);
+        try {
+            categoryFragment.upcomingData.clear();
+            categoryFragment.upcomingData = (HashMap) new Gson().fromJson(response, new MapTypeToken2().getType());
+            categoryFragment.upcomingMatchHead.setText(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString());
+            if (categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                categoryFragment.contentLayout.setVisibility(0);
+                categoryFragment.upcomingMatchHead.setVisibility(0);
+                categoryFragment.suggestedMatchBg.setVisibility(0);
+                categoryFragment.detailsButton.setEnabled(true);
+                categoryFragment.titleText.setText(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString());
+                categoryFragment.mapText.setText(StringDecryptor.decrypt("", "").concat(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()));
+                categoryFragment.feeText.setText(StringDecryptor.decrypt("", "").concat(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString().concat(StringDecryptor.decrypt("", ""))));
+                String countdownValue = categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString();
+                Handler handler = new Handler();
+                handler.post(new CountdownRunnable(this, countdownValue, handler, 0));
+                if (categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                    categoryFragment.joinButton.setEnabled(false);
+                    categoryFragment.joinText.setText(StringDecryptor.decrypt("", ""));
+                    return;
+                } else if (categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                    categoryFragment.joinButton.setEnabled(false);
+                    categoryFragment.joinText.setText(StringDecryptor.decrypt("", ""));
+                    return;
+                } else if (Double.parseDouble(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()) == Double.parseDouble(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString())) {
+                    categoryFragment.joinButton.setEnabled(false);
+                    categoryFragment.joinText.setText(StringDecryptor.decrypt("", ""));
+                    return;
+                } else if (categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                    categoryFragment.joinButton.setEnabled(false);
+                    categoryFragment.joinText.setText(StringDecryptor.decrypt("", ""));
+                    return;
+                } else {
+                    categoryFragment.joinButton.setEnabled(true);
+                    categoryFragment.joinText.setText(StringDecryptor.decrypt("", ""));
+                    return;
+                }
+            }
+            categoryFragment.contentLayout.setVisibility(8);
+            categoryFragment.upcomingMatchHead.setVisibility(8);
+            categoryFragment.suggestedMatchBg.setVisibility(8);
+            categoryFragment.joinButton.setEnabled(false);
+            categoryFragment.detailsButton.setEnabled(false);
+        } catch (Exception e) {
+            DialogHelper.showError(categoryFragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            categoryFragment.joinButton.setEnabled(false);
+            categoryFragment.detailsButton.setEnabled(false);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * NAGAD button — IDLE state
+ */
+public final class NagadIdleBackgroundFromRocket extends GradientDrawable {
+}

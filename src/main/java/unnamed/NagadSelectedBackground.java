@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * NAGAD button — SELECTED state
+ */
+public final class NagadSelectedBackground extends GradientDrawable {
+}

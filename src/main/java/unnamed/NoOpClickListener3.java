@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public final class NoOpClickListener3 implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+// Type token for HashMap<String, Object>
+class ObjectMapTypeToken extends TypeToken<HashMap<String, Object>> {
+    public ObjectMapTypeToken() {}
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.cybelor.ffkhelobd.activities.CybelorActivity;
+
+public final class OpenUrlClickListener implements View.OnClickListener {
+    public final CybelorActivity activity;
+
+    public OpenUrlClickListener(CybelorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final CybelorActivity activity = this.activity;
+        try {
+            if (activity.storedBaseUrl.equals("")) {
+                UiHelper.showError(activity, StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+                return;
+            }
+            activity.dataIntent.setAction(StringLookup.lookup("", ""));
+            activity.dataIntent.setData(Uri.parse(activity.storedBaseUrl));
+            activity.startActivity(activity.dataIntent);
+        } catch (Exception e) {
+            UiHelper.showError(activity, e.getStackTrace()[0].getFileName() + "\n " + e.getStackTrace()[0].getClassName() +
+                            StringLookup.lookup("", "") + e.getStackTrace()[0].getMethodName() +
+                            StringLookup.lookup("", "") + e.getStackTrace()[0].getLineNumber() +
+                            StringLookup.lookup("", "") + e.getMessage(),
+                    StringLookup.lookup("", ""));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cybelor.ffkhelobd.activities.CybelorOtpActivity;
+
+public final class OtpCallback implements ApiClient.ResponseCallback {
+    public final CybelorOtpActivity activity;
+
+    public OtpCallback(CybelorOtpActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String apiEndpoint, String response) {
+        final CybelorOtpActivity activity = this.activity;
+
+        activity.phoneInputLayout.setVisibility(View.GONE);
+        activity.otpBackgroundLayout.setVisibility(View.VISIBLE);
+
+        UiHelper.showSuccess(activity, StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+        activity.setProgressVisible(false);
+
+        activity.verifyButton.setText(StringLookup.lookup("", ""));
+    }
+
+    @Override
+    public void onFailure(String error) {
+        UiHelper.showError(activity, error, StringLookup.lookup("", ""));
+        activity.setProgressVisible(false);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.ClipData;
+
+import androidx.core.util.Predicate;
+
+public final class PredicateWrapper implements Predicate {
+
+    public final java.util.function.Predicate predicate;
+
+    public PredicateWrapper(java.util.function.Predicate predicate) {
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final Predicate and(Predicate other) {
+        return PredicateUtils.and(this, other);
+    }
+
+    @Override
+    public final Predicate negate() {
+        return PredicateUtils.wrapPredicate(this);
+    }
+
+    @Override
+    public final Predicate or(Predicate other) {
+        return PredicateUtils.or(this, other);
+    }
+
+    @Override
+    public final boolean test(Object item) {
+        return this.predicate.test((ClipData.Item) item);
+    }
+
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.cybelor.ffkhelobd.activities.CybelorReferActivity;
+
+import java.util.HashMap;
+
+public final class ReferCallback implements ApiClient.ResponseCallback {
+    
+    public final CybelorReferActivity activity;
+
+    public ReferCallback(CybelorReferActivity cybelorReferActivity) {
+        this.activity = cybelorReferActivity;
+    }
+
+    @Override
+    public final void onFailure(String str) {
+        UiHelper.showError(this.activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        this.activity.errorLayout.setVisibility(0);
+        this.activity.errorMessage.setText(StringDecryptor.decrypt("", ""));
+        this.activity.showProgress(false);
+    }
+
+    @Override
+    public final void onSuccess(String str, String str2) {
+        CybelorReferActivity cybelorReferActivity = this.activity;
+
+        try {
+            cybelorReferActivity.showProgress(false);
+            cybelorReferActivity.refreshLayout.setRefreshing(false);
+            cybelorReferActivity.extraParams.clear();
+            cybelorReferActivity.extraParams = (HashMap) new Gson().fromJson(str2, new HashMapTypeToken___().getType());
+            if (cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                cybelorReferActivity.totalEarnText.setText(StringDecryptor.decrypt("", "").concat(cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), "")));
+                cybelorReferActivity.totalReferText.setText(cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
+                String obj = cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString();
+                cybelorReferActivity.progressBar.setVisibility(0);
+                cybelorReferActivity.profileImage.setAlpha(0.0f);
+                Glide.with(cybelorReferActivity).load(obj).listener(new GlideRequestListener(this, 1)).into(cybelorReferActivity.profileImage);
+                return;
+            }
+            UiHelper.showError(cybelorReferActivity, cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString(), StringDecryptor.decrypt("", ""));
+        } catch (Exception exception) {
+            UiHelper.showError(cybelorReferActivity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        }
+    }
+}

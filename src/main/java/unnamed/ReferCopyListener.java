@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import com.cybelor.ffkhelobd.activities.CybelorReferActivity;
+
+/**
+ * Listener for copying refer code to clipboard.
+ */
+public final class ReferCopyListener implements View.OnClickListener {
+
+    public final CybelorReferActivity activity;
+
+    public ReferCopyListener(CybelorReferActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.getApplicationContext();
+        ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(StringDecryptor.decrypt("", ""));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText(StringDecryptor.decrypt("", ""), activity.referCodeText.getText().toString()));
+        UiHelper.showSuccess(activity,
+                StringDecryptor.decrypt("", "")
+                    + activity.referCodeText.getText().toString(),
+                StringDecryptor.decrypt("", ""));
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+class ResponseMapTypeToken extends TypeToken<HashMap<String, Object>> {
+    public ResponseMapTypeToken() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.drawable.GradientDrawable;
+
+/**
+ * ROCKET button — IDLE state
+ */
+public final class RocketIdleBackgroundFromNagad extends GradientDrawable {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.cybelor.ffkhelobd.activities.CybelorJoinFfActivity;
+
+public final class SectionToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final CybelorJoinFfActivity activity;
+
+    public SectionToggleListener(CybelorJoinFfActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.player1Layout.setVisibility(View.VISIBLE);
+            activity.player2Layout.setVisibility(View.VISIBLE);
+            activity.player3Layout.setVisibility(View.VISIBLE);
+            activity.player4Layout.setVisibility(View.VISIBLE);
+            activity.soloRadio.setChecked(false);
+            activity.duoRadio.setChecked(false);
+        }
+    }
+}

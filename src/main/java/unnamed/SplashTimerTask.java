@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.cybelor.ffkhelobd.activities.MainActivity;
+import com.cybelor.ffkhelobd.activities.CybelorActivity;
+
+import java.util.TimerTask;
+
+public final class SplashTimerTask extends TimerTask {
+
+    public final SplashController controller;
+
+    public SplashTimerTask(SplashController splashController) {
+        this.controller = splashController;
+    }
+
+    @Override 
+    public final void run() {
+        this.controller.activity.runOnUiThread(new Runnable() { 
+            @Override 
+            public final void run() {
+                MainActivity mainActivity = controller.activity;
+                mainActivity.launchIntent.setClass(mainActivity.getApplicationContext(), CybelorActivity.class);
+                MainActivity mainActivity2 = controller.activity;
+                mainActivity2.startActivity(mainActivity2.launchIntent);
+                controller.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                controller.activity.finish();
+            }
+        });
+    }
+}

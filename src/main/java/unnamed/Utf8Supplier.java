@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.emoji2.text.flatbuffer.Utf8Old;
+
+import java.util.function.Supplier;
+
+public final class Utf8Supplier implements Supplier {
+    @Override // java.util.function.Supplier
+    public final Object get() {
+        return Utf8Old.O();
+    }
+}
