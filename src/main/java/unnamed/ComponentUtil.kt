@@ -1,7 +1,6 @@
 package unnamed
 
 import android.content.ContentProviderClient
-import android.content.Context
 import android.content.res.TypedArray
 import android.drm.DrmManagerClient
 import android.graphics.Canvas
@@ -10,48 +9,10 @@ import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import android.view.Window
 import androidx.fragment.app.Fragment
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.FirebaseCommonRegistrar
-import com.google.firebase.components.Component
-import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.components.ComponentRegistrarProcessor
-import com.google.firebase.encoders.FieldDescriptor
-import com.google.firebase.encoders.proto.AtProtobuf
-import com.google.firebase.messaging.FcmBroadcastProcessor
-import com.google.firebase.platforminfo.LibraryVersionComponent
-import com.onesignal.common.services.ServiceBuilder
-import java.util.concurrent.ExecutorService
 
-/**
- * Adapter whose `type` picks the behavior of then and extract; processRegistrar ignores it.
- */
 class ComponentUtil(
     @JvmField val `type`: Int,
-): ComponentRegistrarProcessor,Continuation<Any?, Any?>,LibraryVersionComponent.VersionExtractor<Context> {
-  override fun processRegistrar(registrar: ComponentRegistrar): List<Component<*>> =
-      registrar.getComponents()
-
-  /**
-   * Type 21 routes to FcmBroadcastProcessor.OOOO; every other value, including unknown ones, goes
-   * to OOO.
-   */
-  override fun then(it: Task<Any?>): Any? = when(type) {
-    21 -> FcmBroadcastProcessor.OOOO(it)
-    else -> FcmBroadcastProcessor.OOO(it)
-  }
-
-  /**
-   * Only types 24, 25 and 26 select their own variant; any other value falls back to
-   * FirebaseCommonRegistrar.O.
-   */
-  override fun extract(it: Context): String = when(type) {
-    24 -> FirebaseCommonRegistrar.OOO(it)
-    25 -> FirebaseCommonRegistrar.OO(it)
-    26 -> FirebaseCommonRegistrar.OOOO(it)
-    else -> FirebaseCommonRegistrar.O(it)
-  }
-
+) {
   public companion object {
     @JvmStatic
     public fun addRangeEnd(range: IntRange, value: Int): Int = range.endInclusive + value
@@ -103,10 +64,6 @@ class ComponentUtil(
         StringBuilder().append(builder1).append(builder2)
 
     @JvmStatic
-    public fun buildProtoField(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor =
-        builder.withProperty(AtProtobuf.builder().tag(tag).build()).build()
-
-    @JvmStatic
     public fun closeResource(resource: AutoCloseable): Unit {
       // The catch rethrows the same throwable, so a failure from close reaches the caller
       // unchanged.
@@ -114,7 +71,6 @@ class ComponentUtil(
         // The AutoCloseable branch always matches first.
         when(resource) {
           is AutoCloseable -> resource.close()
-          is ExecutorService -> CompatUtils.shutdownAndAwait(resource)
           is TypedArray -> resource.recycle()
           is MediaMetadataRetriever -> resource.release()
           is MediaDrm -> resource.release()
@@ -154,9 +110,6 @@ class ComponentUtil(
     public fun iterateWith(it: Iterable<*>, action: Function1<*, *>): Iterator<*> = it.iterator()
 
     @JvmStatic
-    public fun noImpl(): Nothing = kotlinx.coroutines.flow.noImpl()
-
-    @JvmStatic
     public fun putNewList(map: MutableMap<Any?, Any?>, artifact: Any?): ArrayList<Any> {
       // put replaces any list already stored under the key. The caller fills the returned list,
       // which is the stored one.
@@ -170,19 +123,6 @@ class ComponentUtil(
       val value: ArrayList<Any> = ArrayList<Any>()
       map.put(key, value)
       return value
-    }
-
-    @JvmStatic
-    public fun registerPair(
-      registry: ServiceBuilder,
-      modelClass: Class<*>,
-      impl: Class<*>,
-      serviceWithProvidedImpl: Class<*>,
-      provided: Class<*>,
-    ): Unit {
-      // Each register call binds one class to the type it provides.
-      registry.register(modelClass).provides(impl)
-      registry.register(serviceWithProvidedImpl).provides(provided)
     }
 
     @JvmStatic

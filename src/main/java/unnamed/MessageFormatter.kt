@@ -1,45 +1,12 @@
 package unnamed
 
-import android.text.Editable
-import androidx.arch.core.util.Function
-import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.model.WorkSpec
-import com.google.android.datatransport.Transformer
-import com.google.android.material.carousel.MaskableFrameLayout
-import com.google.android.material.shape.CornerSize
-import com.google.android.material.shape.ShapeAppearanceModel
-import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import kotlin.jvm.internal.Ref
 import okio.Path
 
-/**
- * Only apply(Any?) looks at `type`. The corner-size and length callbacks ignore it.
- */
 class MessageFormatter(
   @JvmField val `type`: Int,
-): ShapeAppearanceModel.CornerSizeUnaryOperator,Transformer<Any?, Any?>,TextInputLayout.LengthCounter,Function<Any?, Any?> {
-  override fun apply(cornerSize: CornerSize): CornerSize = MaskableFrameLayout.O(cornerSize)
-
-  override fun countLength(it: Editable): Int = TextInputLayout.OO(it)
-
-  /**
-   * Type 5 expects a MessagingClientEventExtension and returns its bytes. Any other type casts to
-   * List<WorkSpec>. A wrong object throws ClassCastException.
-   */
-  override fun apply(events: Any?): Any? = when(type) {
-    5 -> (events as MessagingClientEventExtension).toByteArray()
-    else -> WorkSpec.O(events as List<WorkSpec>)
-  }
-
+) {
   public companion object {
-    @JvmStatic
-    public fun appendExceptionLabel(view: RecyclerView, exceptionLabel: StringBuilder): String {
-      // This mutates the caller's builder rather than a copy.
-      exceptionLabel.append(view.exceptionLabel())
-      return exceptionLabel.toString()
-    }
-
     @JvmStatic
     public fun appendIntPair(
       robolectricBacPort: Int,
