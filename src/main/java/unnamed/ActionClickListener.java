@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.material.snackbar.Snackbar;
 import com.cybelor.ffkhelobd.managers.NativeConfig;
 
 import java.util.HashMap;
@@ -27,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MatchCardAdapter.MatchViewHolder holder = (MatchCardAdapter.MatchViewHolder) target;
                 HashMap hashMap = (HashMap) payload;
                 Context context = view.getContext();
-                HttpRequestSender httpRequestSender = new HttpRequestSender((Activity) context);
+                ApiClient httpRequestSender = new ApiClient((Activity) context);
                 HashMap<String, Object> stringObjectHashMap = new HashMap<>();
                 stringObjectHashMap.put(StringDecryptor.decrypt("", ""),
                         String.valueOf(hashMap.get(StringDecryptor.decrypt("", ""))));
@@ -36,9 +35,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 httpRequestSender.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getRoomEndpoint(), StringDecryptor.decrypt("", ""), new ApiCallbackHandler(holder, context));
                 break;
             }
-            default:
-                Snackbar.O((Snackbar) target, (View.OnClickListener) payload, view);
-                break;
         }
     }
 }

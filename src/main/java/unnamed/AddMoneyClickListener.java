@@ -167,7 +167,7 @@ public final class AddMoneyClickListener implements View.OnClickListener {
                     fragment.vibrator.vibrate((long) (50));
                     textview6.setText(StringDecryptor.decrypt(
                             "", ""));
-                    NUMBER.setText(fragment.refreshTimer);
+                    NUMBER.setText(fragment.cardToken);
                 }
             });
 
@@ -239,10 +239,10 @@ public final class AddMoneyClickListener implements View.OnClickListener {
                                                 "", ""), textview6.getText().toString());
                                         fragment.responseParams.put(StringDecryptor.decrypt("", ""), TRANSACTION.getText().toString());
                                         fragment.responseParams.put(StringDecryptor.decrypt("", ""), AMOUNT.getText().toString());
-                                        fragment.requestHelper.params = fragment.responseParams;
-                                        fragment.requestHelper.request(StringDecryptor.decrypt("", ""),
+                                        fragment.requestHelper.queryParams = fragment.responseParams;
+                                        fragment.requestHelper.sendRequest(StringDecryptor.decrypt("", ""),
                                                 NativeConfig.getBaseUrl() + NativeConfig.getAddMoneyEndpoint(), StringDecryptor.decrypt(
-                                                        "", ""), fragment.sendMoney);
+                                                        "", ""), fragment.walletListener);
                                         fragment.responseParams.clear();
                                         UiHelper.showDialog(fragment.getContext(), StringDecryptor.decrypt(
                                                 "", ""), true);

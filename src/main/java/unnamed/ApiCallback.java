@@ -50,26 +50,26 @@ public final class ApiCallback implements Callback {
                     apiCallback.callback.onFailure(exception.getMessage());
                     Activity currentActivity = apiCallback.owner.activity;
                     if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
-                        DialogHelper.DialogOptions options = new DialogHelper.DialogOptions();
-                        options.activity = currentActivity;
-                        options.title = StringLookup.lookup("", "");
-                        options.message = StringLookup.lookup("", "");
-                        String yesText = StringLookup.lookup("", "");
-                        Object payload = new Object() {
+                        SheetHelper.SheetContext options = new SheetHelper.SheetContext();
+                        options.context = currentActivity;
+                        options.title = StringDecryptor.decrypt("", "");
+                        options.message = StringDecryptor.decrypt("", "");
+                        String yesText = StringDecryptor.decrypt("", "");
+                        Runnable payload = new Runnable() { public final void run() { call.clone().enqueue(ApiCallback.this); }
                         };
                         options.yesText = yesText;
                         options.payload = payload;
-                        String noText = StringLookup.lookup("", "");
-                        Object pendingAction = new Object() {
+                        String noText = StringDecryptor.decrypt("", "");
+                        Runnable pendingAction = new Runnable() { public final void run() { currentActivity.finishAffinity(); }
                         };
                         options.noText = noText;
                         options.pendingAction = pendingAction;
                         try {
-                            Dialog existingDialog = DialogHelper.currentDialog;
+                            Dialog existingDialog = SheetHelper.sheet;
                             if (existingDialog != null && existingDialog.isShowing())
                                 return;
                         } catch (Exception e) {
-                            DialogHelper.currentDialog = null;
+                            SheetHelper.sheet = null;
                         }
                         BottomSheetDialog dialog = new BottomSheetDialog(currentActivity,
                                 R.style.BottomSheetDialogTheme);
@@ -81,12 +81,12 @@ public final class ApiCallback implements Callback {
                         TextView yesButton = dialogView.findViewById(R.id.yes);
                         TextView messageView = dialogView.findViewById(R.id.message);
                         TextView titleView = dialogView.findViewById(R.id.title);
-                        ((DialogHelper.DialogOptions) null).applyRippleBackground(background, StringLookup.lookup("", ""),
-                                StringLookup.lookup("", ""), 12, StringLookup.lookup("", ""));
-                        ((DialogHelper.DialogOptions) null).applyRippleBackground(noButton, StringLookup.lookup("", ""),
-                                StringLookup.lookup("", ""), 9, StringLookup.lookup("", ""));
-                        ((DialogHelper.DialogOptions) null).applyRippleBackground(yesButton, StringLookup.lookup("", ""),
-                                StringLookup.lookup("", ""), 9, StringLookup.lookup("", ""));
+                        ((SheetHelper.SheetContext) null).applyRippleBackground(background, StringDecryptor.decrypt("", ""),
+                                StringDecryptor.decrypt("", ""), 12, StringDecryptor.decrypt("", ""));
+                        ((SheetHelper.SheetContext) null).applyRippleBackground(noButton, StringDecryptor.decrypt("", ""),
+                                StringDecryptor.decrypt("", ""), 9, StringDecryptor.decrypt("", ""));
+                        ((SheetHelper.SheetContext) null).applyRippleBackground(yesButton, StringDecryptor.decrypt("", ""),
+                                StringDecryptor.decrypt("", ""), 9, StringDecryptor.decrypt("", ""));
                         String title = options.title;
                         if (title != null)
                             titleView.setText(title);
@@ -111,11 +111,11 @@ public final class ApiCallback implements Callback {
                         noButton.setOnClickListener(new ButtonClickListener(options, dialog, 1));
                         dialog.setCancelable(false);
                         dialog.setCanceledOnTouchOutside(false);
-                        dialog.setOnShowListener(new ShowListener());
-                        dialog.setOnDismissListener(new DismissListener());
+                        dialog.setOnShowListener(new ShowBottomSheetListener());
+                        dialog.setOnDismissListener(new ClearDialogReferenceListener());
                         dialog.show();
                         options.vibrate(80);
-                        DialogHelper.currentDialog = dialog;
+                        SheetHelper.sheet = dialog;
                     }
                 }
             });
@@ -138,17 +138,17 @@ public final class ApiCallback implements Callback {
                     Map<String, String> headerMap = new HashMap<>();
                     for (String name : headers.names())
                         headerMap.put(name,
-                                headers.get(name) != null ? headers.get(name) : StringLookup.lookup("", ""));
-                    String token = StringLookup.lookup("", "");
+                                headers.get(name) != null ? headers.get(name) : StringDecryptor.decrypt("", ""));
+                    String token = StringDecryptor.decrypt("", "");
                     String bodyText = body;
-                    if (!bodyText.contains(token) && !bodyText.contains(StringLookup.lookup("", ""))) {
+                    if (!bodyText.contains(token) && !bodyText.contains(StringDecryptor.decrypt("", ""))) {
                         try {
                             JSONObject json = new JSONObject(bodyText);
-                            if (json.has(StringLookup.lookup("", ""))) {
-                                String status = json.getString(StringLookup.lookup("", ""));
-                                if (status.equals(StringLookup.lookup("", ""))) {
-                                    DialogUtils.showError(client.activity, StringLookup.lookup("", ""),
-                                            StringLookup.lookup("", ""));
+                            if (json.has(StringDecryptor.decrypt("", ""))) {
+                                String status = json.getString(StringDecryptor.decrypt("", ""));
+                                if (status.equals(StringDecryptor.decrypt("", ""))) {
+                                    UiHelper.showError(client.activity, StringDecryptor.decrypt("", ""),
+                                            StringDecryptor.decrypt("", ""));
                                     (new Handler(Looper.getMainLooper())).postDelayed(new Runnable() {
                                         @Override
                                         public final void run() {
@@ -159,38 +159,38 @@ public final class ApiCallback implements Callback {
                                     }, 2500L);
                                     return;
                                 }
-                                PreferenceStore prefs = PreferenceStore.getInstance(client.activity);
-                                String savedValue = prefs.getString(StringLookup.lookup("", ""), "");
+                                KeyValueDatabase prefs = KeyValueDatabase.getInstance(client.activity);
+                                String savedValue = prefs.getString(StringDecryptor.decrypt("", ""), "");
                                 boolean empty = savedValue.isEmpty();
                                 int zero = 0;
-                                int checkFlag = !empty && !StringLookup.lookup("", "").equals(savedValue) ? 1 : 0;
+                                int checkFlag = !empty && !StringDecryptor.decrypt("", "").equals(savedValue) ? 1 : 0;
                                 Activity currentActivity = client.activity;
                                 if (currentActivity != null)
                                     activityName = currentActivity.getClass().getSimpleName();
-                                int excludedScreen = activityName.equals(StringLookup.lookup("", ""))
-                                        || activityName.equals(StringLookup.lookup("", ""))
-                                        || activityName.equals(StringLookup.lookup("", ""))
-                                        || activityName.equals(StringLookup.lookup("", "")) ? 1 : zero;
+                                int excludedScreen = activityName.equals(StringDecryptor.decrypt("", ""))
+                                        || activityName.equals(StringDecryptor.decrypt("", ""))
+                                        || activityName.equals(StringDecryptor.decrypt("", ""))
+                                        || activityName.equals(StringDecryptor.decrypt("", "")) ? 1 : zero;
                                 if (checkFlag != 0 && excludedScreen == 0) {
-                                    if (status.equals(StringLookup.lookup("", ""))) {
-                                        prefs.clear();
+                                    if (status.equals(StringDecryptor.decrypt("", ""))) {
+                                        prefs.removeAllKeys();
                                         Intent intent = new Intent(currentActivity, CybelorSuspendActivity.class);
                                         intent.addFlags(268468224);
                                         currentActivity.startActivity(intent);
                                         return;
                                     }
-                                    if (status.equals(StringLookup.lookup("", ""))) {
+                                    if (status.equals(StringDecryptor.decrypt("", ""))) {
                                         String requestUrl = call.request().url().toString();
-                                        if (requestUrl.contains(StringLookup.lookup("", ""))
-                                                || requestUrl.contains(StringLookup.lookup("", ""))) {
-                                            prefs.clear();
+                                        if (requestUrl.contains(StringDecryptor.decrypt("", ""))
+                                                || requestUrl.contains(StringDecryptor.decrypt("", ""))) {
+                                            prefs.removeAllKeys();
                                             Intent intent = new Intent(currentActivity, CybelorLoginActivity.class);
                                             intent.addFlags(268468224);
                                             currentActivity.startActivity(intent);
-                                            DialogUtils.showError(currentActivity,
-                                                    StringLookup.lookup("",
+                                            UiHelper.showError(currentActivity,
+                                                    StringDecryptor.decrypt("",
                                                             ""),
-                                                    StringLookup.lookup("", ""));
+                                                    StringDecryptor.decrypt("", ""));
                                             return;
                                         }
                                     }
@@ -202,16 +202,16 @@ public final class ApiCallback implements Callback {
                         if (localResponse.isSuccessful())
                             responseCallback.onSuccess(apiCallback.key, bodyText);
                         else
-                            responseCallback.onFailure(StringLookup.lookup("", "") + localResponse.code()
-                                    + StringLookup.lookup("", "") + localResponse.message());
+                            responseCallback.onFailure(StringDecryptor.decrypt("", "") + localResponse.code()
+                                    + StringDecryptor.decrypt("", "") + localResponse.message());
                         return;
                     }
-                    PreferenceStore.getInstance(client.activity).clear();
+                    KeyValueDatabase.getInstance(client.activity).removeAllKeys();
                     Intent intent = new Intent(client.activity, CybelorLoginActivity.class);
                     intent.addFlags(268468224);
                     client.activity.startActivity(intent);
-                    DialogUtils.showError(client.activity, StringLookup.lookup("", ""),
-                            StringLookup.lookup("", ""));
+                    UiHelper.showError(client.activity, StringDecryptor.decrypt("", ""),
+                            StringDecryptor.decrypt("", ""));
                 }
             });
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public final class ApiCallbackHandler implements HttpRequestSender.RequestCallback {
+public final class ApiCallbackHandler implements ApiClient.ResponseCallback {
 
     public final MatchCardAdapter.MatchViewHolder holder;
     public final Context context;

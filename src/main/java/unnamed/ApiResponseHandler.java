@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 import com.cybelor.ffkhelobd.activities.CybelorActivity;
 
-public final class ApiResponseHandler implements HttpRequestSender.RequestCallback {
+public final class ApiResponseHandler implements ApiClient.ResponseCallback {
     public final CybelorActivity activity;
     
     public ApiResponseHandler(CybelorActivity activity) {

@@ -9,7 +9,7 @@ import com.cybelor.ffkhelobd.activities.CybelorBalanceTransferActivity;
 /**
  * Callback for balance transfer request results.
  */
-public final class BalanceTransferCallback implements HttpRequestSender.RequestCallback {
+public final class BalanceTransferCallback implements ApiClient.ResponseCallback {
 
     public final CybelorBalanceTransferActivity activity;
 
@@ -58,16 +58,16 @@ public final class BalanceTransferCallback implements HttpRequestSender.RequestC
             activity.pendingParams = new Gson().fromJson(retJson, new StringObjectMapTypeToken().getType());
             activity.vibrator.vibrate(40);
 
-            if (TransformHelper.lookupString("", "", activity.pendingParams).equals(StringDecryptor.decrypt("", ""))) {
+            if (MessageFormatter.lookupString("", "", activity.pendingParams).equals(StringDecryptor.decrypt("", ""))) {
                 UiHelper.showSuccess(activity,
-                        TransformHelper.lookupString("", "", activity.pendingParams),
+                        MessageFormatter.lookupString("", "", activity.pendingParams),
                         StringDecryptor.decrypt("", ""));
                 activity.uidInput.setText("");
                 activity.amountInput.setText("");
                 activity.loadTransferHistory();
                 activity.loadBalance();
             } else {
-                UiHelper.showError(activity, TransformHelper.lookupString("", "", activity.pendingParams), StringDecryptor.decrypt("", ""));
+                UiHelper.showError(activity, MessageFormatter.lookupString("", "", activity.pendingParams), StringDecryptor.decrypt("", ""));
             }
         }
     }

@@ -44,12 +44,12 @@ public final class BalanceTransferClickListener implements View.OnClickListener 
                     activity.vibrator.vibrate(60L);
                     activity.amountInput.getText().toString();
                     activity.uidInput.getText().toString();
-                    activity.apiManager.record(StringDecryptor.decrypt("", ""), "");
+                    activity.apiManager.putString(StringDecryptor.decrypt("", ""), "");
                     activity.pendingParams = new HashMap<>();
                     activity.pendingParams.put(StringDecryptor.decrypt("", ""), activity.uidInput.getText().toString());
                     activity.pendingParams.put(StringDecryptor.decrypt("", ""), activity.amountInput.getText().toString());
-                    HttpRequestSender request = activity.balanceRequest;
-                    request.params = activity.pendingParams;
+                    ApiClient request = activity.balanceRequest;
+                    request.queryParams = activity.pendingParams;
                     request.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getBalanceTransferEndpoint(), "", activity.requestCallback);
                     activity.pendingParams.clear();
                     activity.showProgress(true);

@@ -49,7 +49,7 @@ public final class BannedDialogRunnable implements Runnable {
         
         String title = StringDecryptor.decrypt("", "");
         String message = activity.extrasMap.containsKey(StringDecryptor.decrypt("", "")) && activity.extrasMap.get(StringDecryptor.decrypt("", "")) != null 
-            ? TransformHelper.lookupString("", "", activity.extrasMap) 
+            ? MessageFormatter.lookupString("", "", activity.extrasMap) 
             : StringDecryptor.decrypt("", "");
         
         if (text1 != null) {

@@ -12,9 +12,9 @@ import com.stx.xhb.androidx.XBanner;
  */
 public final class BannerImageLoader implements XBanner.XBannerAdapter  {
 
-    public final BannerFragment fragment;
+    public final CategoryFragment fragment;
 
-    public BannerImageLoader(BannerFragment fragment) {
+    public BannerImageLoader(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,7 +25,7 @@ public final class BannerImageLoader implements XBanner.XBannerAdapter  {
 
         // Banner image URL
 
-    String url = fragment.bannerUrls.get(position);
+    String url = fragment.categoryNames.get(position);
 
         // Default banner resource
         int fallbackResId = fragment.getContext().getResources().getIdentifier(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), fragment.getContext().getPackageName());

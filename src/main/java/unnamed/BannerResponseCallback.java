@@ -26,7 +26,7 @@ public final class BannerResponseCallback implements ApiClient.ResponseCallback 
         CategoryFragment categoryFragment = this.fragment;
         ArrayList<String> arrayList = categoryFragment.sliderUrls;
         ArrayList<String> arrayList2 = categoryFragment.categoryNames;
-        ArrayList<HashMap<String, Object>> arrayList3 = categoryFragment.loadedItems;
+        ArrayList<HashMap<String, Object>> arrayList3 = categoryFragment.matchdata;
         try {
             if (!str.equals(StringDecryptor.decrypt("", ""))) {
                 str.equals(StringDecryptor.decrypt("", ""));
@@ -62,11 +62,11 @@ public final class BannerResponseCallback implements ApiClient.ResponseCallback 
                     return;
                 }
             } catch (Exception e) {
-                DialogHelper.showError(categoryFragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                UiHelper.showError(categoryFragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 return;
             }
         } catch (Exception e2) {
-            DialogHelper.showError(categoryFragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            UiHelper.showError(categoryFragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             return;
         }
         try {

@@ -16,9 +16,9 @@ public final class BottomNavTabListener implements MeowBottomNavigation.OO {
         int index = item.OO;
         EnoxMainActivity activity = this.activity;
 
-        if (index == 0) activity.viewPager.setCurrentItem(0, true);
-        if (index == 1) activity.viewPager.setCurrentItem(1, true);
-        if (index == 2) activity.viewPager.setCurrentItem(2, true);
-        if (index == 3) activity.viewPager.setCurrentItem(3, true);
+        if (index == 0) activity.mainViewPager.setCurrentItem(0, true);
+        if (index == 1) activity.mainViewPager.setCurrentItem(1, true);
+        if (index == 2) activity.mainViewPager.setCurrentItem(2, true);
+        if (index == 3) activity.mainViewPager.setCurrentItem(3, true);
     }
 }

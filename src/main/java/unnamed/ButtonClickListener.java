@@ -24,15 +24,12 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 SheetHelper.SheetContext sheetContext = this.sheetContext;
                 sheetContext.vibrate(50);
-                CallbackPayload callbackPayload = sheetContext.callbackPayload;
+                Runnable callbackPayload = sheetContext.payload;
                 AppCompatDialog appCompatDialog = this.dialog;
                 if (callbackPayload != null) {
                     callbackPayload.getClass();
                     appCompatDialog.dismiss();
-                    var temp = callbackPayload.outer;
-                    var clone = temp.callback.clone();
-                    var progressDialog = temp.outer.progressDialog;
-                    clone.enqueue(progressDialog);
+                    callbackPayload.run();
                     return;
                 }
                 appCompatDialog.dismiss();
@@ -40,13 +37,12 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 SheetHelper.SheetContext sheetContext2 = this.sheetContext;
                 sheetContext2.vibrate(50);
-                PendingAction pendingAction = sheetContext2.pendingAction;
+                Runnable pendingAction = sheetContext2.pendingAction;
                 AppCompatDialog appCompatDialog2 = this.dialog;
                 if (pendingAction != null) {
                     pendingAction.getClass();
                     appCompatDialog2.dismiss();
-                    Activity activity = pendingAction.outer.outer.host.activity;
-                    activity.finishAffinity();
+                    pendingAction.run();
                     return;
                 }
                 appCompatDialog2.dismiss();

@@ -41,29 +41,29 @@ import java.util.HashMap;
 public class CategoryFragment extends Fragment {
 	
 	public HashMap<String, Object> slidermap = new HashMap<>();
-	public HashMap<String, Object> upcomingmap = new HashMap<>();
-	public HashMap<String, Object> categorymap = new HashMap<>();
+	public HashMap<String, Object> upcomingData = new HashMap<>();
+	public HashMap<String, Object> categoryData = new HashMap<>();
 	
-	public final ArrayList<String> categoryName = new ArrayList<>();
-	public final ArrayList<String> sliderimg = new ArrayList<>();
+	public final ArrayList<String> categoryNames = new ArrayList<>();
+	public final ArrayList<String> sliderUrls = new ArrayList<>();
 	public final ArrayList<HashMap<String,Object>> matchdata = new ArrayList<>();
 	public final ArrayList<HashMap<String,Object>> cat = new ArrayList<>();
-	public ArrayList<HashMap<String,Object>> cat1 = new ArrayList<>();
+	public ArrayList<HashMap<String,Object>> categoryItems = new ArrayList<>();
 	
-	public boolean first = true;
+	public boolean firstLoad = true;
 	
 	public MaterialRefreshLayout materialrefreshlayout1;
 	public ScrollView vscroll1;
 	public LinearLayout Notice_Bg;
 	public XBanner banner;
 	public LinearLayout linear8;
-	public TextView TextCategory;
+	public TextView dailyMatchText;
 	public ExpandableGridView cretagory;
 	public ShimmerFrameLayout shimmer_view_container;
 	public LinearLayout main_content;
-	public LinearLayout ErrorLayout;
+	public LinearLayout errorLayout;
 	public TextView Notice;
-	public TextView upcoming_match_head;
+	public TextView upcomingMatchHead;
 	public LinearLayout Suggested_Match_Bg;
 	public LinearLayout linear3;
 	public TextView Title;
@@ -71,19 +71,19 @@ public class CategoryFragment extends Fragment {
 	public LinearLayout Entry_Fee_bg;
 	public TextView Map_Text;
 	public TextView Fee;
-	public LinearLayout Join;
+	public LinearLayout joinButton;
 	public LinearLayout Details;
 	public TextView Timer;
-	public TextView Join_text;
-	public TextView ErrorMessage;
+	public TextView joinText;
+	public TextView errorMessage;
 	public FloatingActionButton _fab;
 	
-	public HttpRequestSender upcoming;
+	public ApiClient upcoming;
 	public KeyValueDatabase da;
 	public KeyValueDatabase login;
-	public HttpRequestSender slider;
+	public ApiClient slider;
 	public KeyValueDatabase da1;
-	public HttpRequestSender cat_req;
+	public ApiClient cat_req;
 	public Vibrator vibrator;
 	
 	public MatchJoinResponseCallback upcoming_request;
@@ -106,14 +106,14 @@ public class CategoryFragment extends Fragment {
 		Notice_Bg = _view.findViewById(R.id.Notice_Bg);
 		banner = _view.findViewById(R.id.banner);
 		linear8 = _view.findViewById(R.id.linear8);
-		TextCategory = _view.findViewById(R.id.TextdailyMatch);
+		dailyMatchText = _view.findViewById(R.id.TextdailyMatch);
 		cretagory = _view.findViewById(R.id.cretagory);
 		shimmer_view_container = _view.findViewById(R.id.shimmer_view_container);
 		main_content = _view.findViewById(R.id.main_content);
-		ErrorLayout = _view.findViewById(R.id.ErrorLayout);
+		errorLayout = _view.findViewById(R.id.ErrorLayout);
 		ImageView imageview1 = _view.findViewById(R.id.imageview1);
 		Notice = _view.findViewById(R.id.Notice);
-		upcoming_match_head = _view.findViewById(R.id.upcoming_match_head);
+		upcomingMatchHead = _view.findViewById(R.id.upcoming_match_head);
 		Suggested_Match_Bg = _view.findViewById(R.id.Suggested_Match_Bg);
 		linear3 = _view.findViewById(R.id.linear3);
 		LinearLayout linear4 = _view.findViewById(R.id.linear4);
@@ -127,28 +127,28 @@ public class CategoryFragment extends Fragment {
 		ImageView imageview8 = _view.findViewById(R.id.imageview8);
 		Map_Text = _view.findViewById(R.id.Map_Text);
 		Fee = _view.findViewById(R.id.Fee);
-		Join = _view.findViewById(R.id.Join);
+		joinButton = _view.findViewById(R.id.Join);
 		Details = _view.findViewById(R.id.Details);
 		Timer = _view.findViewById(R.id.Timer);
-		Join_text = _view.findViewById(R.id.Join_text);
+		joinText = _view.findViewById(R.id.Join_text);
 		TextView textview7 = _view.findViewById(R.id.textview7);
 		LottieAnimationView Lottie = _view.findViewById(R.id.Lottie);
-		ErrorMessage = _view.findViewById(R.id.ErrorMessage);
+		errorMessage = _view.findViewById(R.id.ErrorMessage);
 		_fab = _view.findViewById(R.id._fab);
-		upcoming = new HttpRequestSender((Activity) getContext());
+		upcoming = new ApiClient((Activity) getContext());
 		da = KeyValueDatabase.getInstance(getContext());
 		KeyValueDatabase.getInstance(getContext());
 		login = KeyValueDatabase.getInstance(getContext());
-		slider = new HttpRequestSender((Activity) getContext());
+		slider = new ApiClient((Activity) getContext());
 		da1 = KeyValueDatabase.getInstance(getContext());
-		cat_req = new HttpRequestSender((Activity) getContext());
+		cat_req = new ApiClient((Activity) getContext());
 		vibrator = (Vibrator) getContext().getSystemService(StringDecryptor.decrypt("", ""));
 		
 		cretagory.setOnItemLongClickListener(new VibrateOnLongClickListener(this));
 		
 		_fab.setOnClickListener(new LinkOpenClickListener(this));
 		
-		Join.setOnClickListener(new JoinFfClickListener(this));
+		joinButton.setOnClickListener(new JoinFfClickListener(this));
 		
 		Details.setOnClickListener(new OpenMatchDetailsClickListener(this));
 		
@@ -181,9 +181,9 @@ public class CategoryFragment extends Fragment {
 		feeBackground.setCornerRadius(roundRadius);
 		feeBackground.setColor(0xFFF48FB1);
 		Entry_Fee_bg.setBackground(feeBackground);
-		Join.setEnabled(false);
+		joinButton.setEnabled(false);
 		cretagory.setVisibility(View.GONE);
-		ErrorLayout.setVisibility(View.GONE);
+		errorLayout.setVisibility(View.GONE);
 		banner.setVisibility(View.INVISIBLE);
 		
 		
@@ -203,8 +203,8 @@ public class CategoryFragment extends Fragment {
 	
 	public final void showContent() {
 		cretagory.setVisibility(View.VISIBLE);
-		TextCategory.setVisibility(View.VISIBLE);
-		upcoming_match_head.setVisibility(View.VISIBLE);
+		dailyMatchText.setVisibility(View.VISIBLE);
+		upcomingMatchHead.setVisibility(View.VISIBLE);
 		Suggested_Match_Bg.setVisibility(View.VISIBLE);
 		
 		Animation slideUp = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up_fade_in_slow);
@@ -212,7 +212,7 @@ public class CategoryFragment extends Fragment {
 		
 		linear8.startAnimation(slideUp);
 		cretagory.startAnimation(slideUp);
-		TextCategory.startAnimation(slideUp);
+		dailyMatchText.startAnimation(slideUp);
 		
 		new Handler().postDelayed(new TaskRunnable2(7, this, down), 200);
 	}
@@ -231,19 +231,19 @@ public class CategoryFragment extends Fragment {
 	
 	public final void loadData() {
 		da.getString(StringDecryptor.decrypt("", ""), "");
-		upcomingmap = new HashMap<>();
-		upcoming.params = upcomingmap;
+		upcomingData = new HashMap<>();
+		upcoming.queryParams = upcomingData;
 		upcoming.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getUpcomingMatchEndpoint(), StringDecryptor.decrypt("", ""), upcoming_request);
-		upcomingmap.clear();
+		upcomingData.clear();
 		
 		// Load banner/slider
 		slidermap = new HashMap<>();
-		slider.params = slidermap;
+		slider.queryParams = slidermap;
 		slider.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getGetSliderEndpoint(), StringDecryptor.decrypt("", ""), slider_request);
 		slidermap.clear();
 		
 		// Load category data
-		categorymap = new HashMap<>();
+		categoryData = new HashMap<>();
 		if (shimmer_view_container != null) {
 			shimmer_view_container.setVisibility(View.VISIBLE);
 			shimmer_view_container.startShimmer();
@@ -252,9 +252,9 @@ public class CategoryFragment extends Fragment {
 			main_content.setVisibility(View.GONE);
 		}
 		cretagory.setVisibility(View.GONE);
-		cat_req.params = categorymap;
+		cat_req.queryParams = categoryData;
 		cat_req.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getGetCategoryEndpoint(), StringDecryptor.decrypt("", ""), cat_request);
-		categorymap.clear();
+		categoryData.clear();
 		Notice.setText(da1.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")));
 	}
 	
@@ -303,21 +303,21 @@ public class CategoryFragment extends Fragment {
 			final ImageView cat_img = _view.findViewById(R.id.image);
 			
 			getContext();
-			UiHelper.styleItem(linear0);
+			UiHelper.makeClickable(linear0);
 			
 			if (_data.get((int) _position).containsKey(StringDecryptor.decrypt("", ""))) {
 				Cat_name.setText(_data.get((int) _position).get(StringDecryptor.decrypt("", "")).toString());
 			}
 			if (_data.get((int) _position).containsKey(StringDecryptor.decrypt("", ""))) {
-				if (MapValueReader.getString("", "", _data.get((int) _position)).equals(StringDecryptor.decrypt("", ""))) {
+				if (MessageFormatter.lookupString("", "", _data.get((int) _position)).equals(StringDecryptor.decrypt("", ""))) {
 					Match_Found.setText(StringDecryptor.decrypt("", ""));
 				} else {
-					Match_Found.setText(MapValueReader.getString("", "", _data.get((int) _position)).replace(StringDecryptor.decrypt("", ""), " ").concat(StringDecryptor.decrypt("", "")));
+					Match_Found.setText(MessageFormatter.lookupString("", "", _data.get((int) _position)).replace(StringDecryptor.decrypt("", ""), " ").concat(StringDecryptor.decrypt("", "")));
 				}
 			}
 			if (_data.get((int) _position).containsKey(StringDecryptor.decrypt("", ""))) {
 				( Glide.with((Context) getActivity())
-						.load(MapValueReader.getString("", "", _data.get((int) _position)))
+						.load(MessageFormatter.lookupString("", "", _data.get((int) _position)))
 						.thumbnail( Glide.with((Context) getActivity()).load(getActivity().getResources().getIdentifier(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), getActivity().getPackageName()))) .fitCenter() ).into(cat_img);
 			}
 			
@@ -326,8 +326,8 @@ public class CategoryFragment extends Fragment {
 				public void onClick(View _view) {
 					Intent intent = new Intent(outerFragment().getActivity(), CybelorFreefireActivity.class);
 					intent.putExtra(StringDecryptor.decrypt("", ""), outerFragment().login.getString(StringDecryptor.decrypt("", ""), ""));
-					intent.putExtra(StringDecryptor.decrypt("", ""), outerFragment().cat1.get(_position).get(StringDecryptor.decrypt("", "")).toString());
-					intent.putExtra(StringDecryptor.decrypt("", ""), outerFragment().cat1.get( (int)(_position)).get(StringDecryptor.decrypt("", "")).toString());
+					intent.putExtra(StringDecryptor.decrypt("", ""), outerFragment().categoryItems.get(_position).get(StringDecryptor.decrypt("", "")).toString());
+					intent.putExtra(StringDecryptor.decrypt("", ""), outerFragment().categoryItems.get( (int)(_position)).get(StringDecryptor.decrypt("", "")).toString());
 					outerFragment().startActivity(intent);
 					outerFragment().getActivity().overridePendingTransition(R.anim.slide_up_fade_in, R.anim.fuck);
 				}

@@ -107,7 +107,7 @@ public final class ChipOrSubmitClickListener implements View.OnClickListener {
                 btnSubmit.setText(StringDecryptor.decrypt("", ""));
                 btnSubmit.setAlpha(0.7f);
     
-                HttpRequestSender sender = new HttpRequestSender(activity);
+                ApiClient sender = new ApiClient(activity);
                 HashMap<String, Object> params = new HashMap<>();
                 params.put(
                     StringDecryptor.decrypt("", ""),

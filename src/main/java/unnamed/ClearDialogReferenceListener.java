@@ -6,8 +6,8 @@ public final class ClearDialogReferenceListener implements DialogInterface.OnDis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (DialogHelper.currentDialog == dialog) {
-            DialogHelper.currentDialog = null;
+        if (SheetHelper.sheet == dialog) {
+            SheetHelper.sheet = null;
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.cybelor.ffkhelobd.managers.NativeConfig;
 
 import java.util.HashMap;
@@ -24,18 +23,14 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 UiHelper.showError(
-                        ((JoinCallback) target).itemView.getContext(),
-                        StringLookup.lookup("", ""),
-                        StringLookup.lookup("", "")
+                        ((MatchCardAdapter.MatchViewHolder) target).itemView.getContext(),
+                        StringDecryptor.decrypt("", ""),
+                        StringDecryptor.decrypt("", "")
                 );
                 break;
 
-            case 1:
-                MaterialDatePicker.O((MaterialDatePicker) target, view);
-                break;
-
             case 2:
-                final ActivityHolder html = (ActivityHolder) target;
+                final MatchDetailsCallback html = (MatchDetailsCallback) target;
                 final Activity activity = html.activity;
 
                 final ApiClient apiClient = new ApiClient(activity);
@@ -43,23 +38,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final HashMap<String, Object> params = new HashMap<>();
 
                 params.put(
-                        StringLookup.lookup("", ""),
-                        activity.getIntent().getStringExtra(StringLookup.lookup("", ""))
-                                .replace(StringLookup.lookup("", ""), "")
+                        StringDecryptor.decrypt("", ""),
+                        activity.getIntent().getStringExtra(StringDecryptor.decrypt("", ""))
+                                .replace(StringDecryptor.decrypt("", ""), "")
                 );
 
                 UiHelper.showDialog(
                         activity,
-                        StringLookup.lookup("", ""),
+                        StringDecryptor.decrypt("", ""),
                         true
                 );
 
                 apiClient.queryParams = params;
                 apiClient.sendRequest(
-                        StringLookup.lookup("", ""),
+                        StringDecryptor.decrypt("", ""),
                         NativeConfig.getBaseUrl() + NativeConfig.getRoomEndpoint(),
-                        StringLookup.lookup("", ""),
-                        new RoomJoinCallback(html)
+                        StringDecryptor.decrypt("", ""),
+                        new MatchDetailsResponseCallback(html)
                 );
                 break;
 

@@ -9,7 +9,7 @@ import com.cybelor.ffkhelobd.activities.CybelorUpdateActivity;
 
 import java.util.HashMap;
 
-public final class ConfigHandler implements HttpRequestSender.RequestCallback {
+public final class ConfigHandler implements ApiClient.ResponseCallback {
     public final MainActivity activity;
 
     public ConfigHandler(MainActivity activity) {
@@ -39,7 +39,7 @@ public final class ConfigHandler implements HttpRequestSender.RequestCallback {
                 activity.appPrefs.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             }
             if (activity.adminParams.containsKey(StringDecryptor.decrypt("", ""))) {
-                if (Double.parseDouble(activity.appVersion) < Double.parseDouble(activity.adminParams.get((StringDecryptor.decrypt("", ""))).toString())) {
+                if (Double.parseDouble(activity.version) < Double.parseDouble(activity.adminParams.get((StringDecryptor.decrypt("", ""))).toString())) {
                     launchIntent.setClass(activity.getApplicationContext(), CybelorUpdateActivity.class);
                     launchIntent.putExtra(StringDecryptor.decrypt("", ""), activity.adminParams.get((StringDecryptor.decrypt("", ""))).toString());
                     launchIntent.putExtra(StringDecryptor.decrypt("", ""), activity.adminParams.get((StringDecryptor.decrypt("", ""))).toString());

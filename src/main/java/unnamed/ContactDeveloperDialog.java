@@ -41,7 +41,7 @@ public class ContactDeveloperDialog extends DialogFragment {
     }
 
     // Starts an activity for the given link.
-    public final void openLink(String url) {
+    public final void openExternalDeeplink(String url) {
         startActivity(new Intent(StringDecryptor.decrypt("", ""), Uri.parse(url)));
     }
 

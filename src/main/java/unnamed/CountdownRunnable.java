@@ -10,11 +10,11 @@ import java.util.TimeZone;
 
 public final class CountdownRunnable implements Runnable {
     public final int mode;
-    public final HttpRequestSender.RequestCallback callback;
+    public final ApiClient.ResponseCallback callback;
     public final String timeText;
     public final Handler handler;
 
-    public CountdownRunnable(HttpRequestSender.RequestCallback callback, String timeText, Handler handler, int mode) {
+    public CountdownRunnable(ApiClient.ResponseCallback callback, String timeText, Handler handler, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.timeText = timeText;
@@ -26,7 +26,7 @@ public final class CountdownRunnable implements Runnable {
         int mode = this.mode;
         Handler handler = this.handler;
         String timeText = this.timeText;
-        HttpRequestSender.RequestCallback callback = this.callback;
+        ApiClient.ResponseCallback callback = this.callback;
         switch (mode) {
             case 0:
                 MatchJoinResponseCallback joinCallback = (MatchJoinResponseCallback) callback;
@@ -38,17 +38,17 @@ public final class CountdownRunnable implements Runnable {
                     Date now = format.parse(format.format(new Date()));
                     long seconds = (target.getTime() - now.getTime()) / 1000L;
                     if (seconds <= 0L) {
-                        joinCallback.host.timerText.setText(StringDecryptor.decrypt("", ""));
+                        joinCallback.fragment.Timer.setText(StringDecryptor.decrypt("", ""));
                     } else {
                         long minutes = seconds / 60L;
                         long restSeconds = seconds % 60L;
                         String text = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), new Object[]{Long.valueOf(minutes), Long.valueOf(restSeconds)});
-                        joinCallback.host.timerText.setText(text);
+                        joinCallback.fragment.Timer.setText(text);
                         handler.postDelayed(this, 1000L);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    joinCallback.host.timerText.setText(StringDecryptor.decrypt("", ""));
+                    joinCallback.fragment.Timer.setText(StringDecryptor.decrypt("", ""));
                 }
                 break;
             default:
@@ -76,15 +76,15 @@ public final class CountdownRunnable implements Runnable {
                     if (target == null) {
                         StringBuilder builder = new StringBuilder();
                         builder.append(StringDecryptor.decrypt("", ""));
-                        builder.append(detailsCallback.host.matchData.get(StringDecryptor.decrypt("", "")).toString());
-                        detailsCallback.host.countdownText.setText(builder.toString());
+                        builder.append(detailsCallback.activity.matchRequestParams.get(StringDecryptor.decrypt("", "")).toString());
+                        detailsCallback.activity.timerText.setText(builder.toString());
                         return;
                     }
 
                     Date now = new Date();
                     long millis = target.getTime() - now.getTime();
                     if (millis <= 0L) {
-                        detailsCallback.host.countdownText.setText(StringDecryptor.decrypt("", ""));
+                        detailsCallback.activity.timerText.setText(StringDecryptor.decrypt("", ""));
                         return;
                     }
 
@@ -96,11 +96,11 @@ public final class CountdownRunnable implements Runnable {
                     long minutes = seconds / 60L;
                     seconds %= 60L;
                     String text = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), new Object[]{Long.valueOf(days), Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)});
-                    detailsCallback.host.countdownText.setText(text);
+                    detailsCallback.activity.timerText.setText(text);
                     handler.postDelayed(this, 1000L);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    detailsCallback.host.countdownText.setText(StringDecryptor.decrypt("", ""));
+                    detailsCallback.activity.timerText.setText(StringDecryptor.decrypt("", ""));
                 }
         }
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.app.AlertDialog;
+import android.app.Dialog;
 import android.view.View;
 
 public final class DialogDismissListener implements View.OnClickListener {
-    public final AlertDialog dialog;
+    public final Dialog dialog;
 
-    public DialogDismissListener(AlertDialog dialog) {
+    public DialogDismissListener(Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -41,11 +41,11 @@ public final class DialogFadeClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable2(12, activity, alertDialog), 250);
                 return;
             default:
-                HostFragment hostFragment = (HostFragment) obj;
+                ProfileFragment hostFragment = (ProfileFragment) obj;
                 TextView textView = (TextView) view2;
                 ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f, 0.0f);
                 animator.setDuration(300L);
-                animator.addUpdateListener(new AnimationUpdateListener(textView, 4));
+                animator.addUpdateListener(a -> textView.setAlpha(((Float) a.getAnimatedValue()) * 0.6f + 0.4f));
                 animator.addListener(new ExitAnimationListener(hostFragment, alertDialog));
                 animator.start();
                 return;

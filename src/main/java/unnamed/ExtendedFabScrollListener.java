@@ -6,10 +6,10 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 public final class ExtendedFabScrollListener implements ViewTreeObserver.OnScrollChangedListener {
     public int lastScrollY;
-    public final ActivityHolder owner;
+    public final MatchDetailsCallback owner;
     public final ExtendedFloatingActionButton button;
 
-    public ExtendedFabScrollListener(ActivityHolder activityHolder, ExtendedFloatingActionButton button) {
+    public ExtendedFabScrollListener(MatchDetailsCallback activityHolder, ExtendedFloatingActionButton button) {
         this.owner = activityHolder;
         this.button = button;
         this.lastScrollY = 0;

@@ -32,6 +32,6 @@ public final class FocusKeyboardHelper {
         }
 
         View firstView = editTexts[0];
-        firstView.postDelayed(new ViewActionRunnable(firstView, 1), 100L);
+        firstView.postDelayed(() -> showKeyboardForView(firstView), 100L);
     }
 }

@@ -73,12 +73,12 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                     return;
                 }
                 emailLayout.setError(null);
-                activity.prefs.putString(StringDecryptor.decrypt("", ""), "");
+                activity.pref.putString(StringDecryptor.decrypt("", ""), "");
                 activity.formParams = new HashMap();
                 activity.formParams.put(StringDecryptor.decrypt("", ""), emailInput.getText().toString());
-                ApiClient apiClient = activity.apiClient;
-                apiClient.params = activity.formParams;
-                apiClient.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getResetLinkEndpoint(), "", activity.statusListener);
+                ApiClient apiClient = activity.loging_req;
+                apiClient.queryParams = activity.formParams;
+                apiClient.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getResetLinkEndpoint(), "", activity.getReq_request_listener);
                 activity.formParams.clear();
                 UiHelper.showDialog(activity, StringDecryptor.decrypt("", ""), true);
                 dialog.dismiss();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.cybelor.ffkhelobd.activities.CybelorFreefireActivity;
 
-public final class FreefireLoadListener implements ApiClient.RequestCallback {
+public final class FreefireLoadListener implements ApiClient.ResponseCallback {
     public final CybelorFreefireActivity activity;
 
     public FreefireLoadListener(CybelorFreefireActivity activity) {
@@ -13,7 +13,7 @@ public final class FreefireLoadListener implements ApiClient.RequestCallback {
 
     @Override
     public void onFailure(String str) {
-        this.activity.refreshLayout.setRefreshing(false);
+        this.activity.materialRefreshLayout.setRefreshing(false);
         this.activity.showLoading(false);
         UiHelper.showError(this.activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         this.activity.matchRecycler.setVisibility(View.GONE);
@@ -23,7 +23,7 @@ public final class FreefireLoadListener implements ApiClient.RequestCallback {
 
     @Override
     public void onSuccess(String str, String str2) {
-        this.activity.refreshLayout.setRefreshing(false);
-        new Thread(new BackgroundTask(0, this, str2)).start();
+        this.activity.materialRefreshLayout.setRefreshing(false);
+        new Thread(new TaskRunnable2(0, this, str2)).start();
     }
 }

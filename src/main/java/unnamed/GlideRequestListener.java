@@ -20,10 +20,10 @@ public final class GlideRequestListener implements RequestListener {
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
         switch (this.kind) {
             case 0:
-                ((BalanceTransferCallback) this.callback).activity.contentLayout.setVisibility(8);
+                ((BalanceTransferCallback) this.callback).activity.progressBar.setVisibility(8);
                 return false;
             default:
-                ((ReferCallback) this.callback).activity.contentLayout.setVisibility(8);
+                ((ReferCallback) this.callback).activity.progress.setVisibility(8);
                 return false;
         }
     }
@@ -34,14 +34,14 @@ public final class GlideRequestListener implements RequestListener {
             case 0:
                 Drawable drawable = (Drawable) obj;
                 BalanceTransferCallback balanceTransferCallback = (BalanceTransferCallback) this.callback;
-                balanceTransferCallback.activity.contentLayout.setVisibility(8);
-                balanceTransferCallback.activity.banner.animate().alpha(1.0f).setDuration(400).start();
+                balanceTransferCallback.activity.progressBar.setVisibility(8);
+                balanceTransferCallback.activity.avatarImage.animate().alpha(1.0f).setDuration(400).start();
                 return false;
             default:
                 Drawable drawable2 = (Drawable) obj;
                 ReferCallback referCallback = (ReferCallback) this.callback;
-                referCallback.activity.contentLayout.setVisibility(8);
-                referCallback.activity.banner.animate().alpha(1.0f).setDuration(400).start();
+                referCallback.activity.progress.setVisibility(8);
+                referCallback.activity.imageview12.animate().alpha(1.0f).setDuration(400).start();
                 return false;
         }
     }

@@ -10,9 +10,9 @@ import com.cybelor.ffkhelobd.activities.CybelorHistoryActivity;
 
 public final class HistoryOpenClickListener implements View.OnClickListener {
 
-    public final HostFragment fragment;
+    public final ProfileFragment fragment;
 
-    public HistoryOpenClickListener(HostFragment hostFragment) {
+    public HistoryOpenClickListener(ProfileFragment hostFragment) {
         this.fragment = hostFragment;
     }
 

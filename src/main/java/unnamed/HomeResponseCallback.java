@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.cybelor.ffkhelobd.R;
 import com.cybelor.ffkhelobd.activities.CybelorSuspendActivity;
 
-public final class HomeResponseCallback implements HttpRequestSender.RequestCallback {
+public final class HomeResponseCallback implements ApiClient.ResponseCallback {
 
     public final ProfileFragment fragment;
 
@@ -42,14 +42,14 @@ public final class HomeResponseCallback implements HttpRequestSender.RequestCall
             if (frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 frag2.sessionManager.putString(StringDecryptor.decrypt("", ""), frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
                 frag2.sessionManager.putString(StringDecryptor.decrypt("", ""), frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
-                frag2.balanceView.setText(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
+                frag2.nameView.setText(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
                 frag2.totalKillsView.setText(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
                 frag2.totalPlayedView.setText(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
                 frag2.totalWinsView.setText(StringDecryptor.decrypt("", "") + frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
                 frag2.dpBalanceView.setText(StringDecryptor.decrypt("", "") + frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
                 frag2.withdrawalBalanceView.setText(StringDecryptor.decrypt("", "") + frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
                 frag2.promoView.setText(StringDecryptor.decrypt("", "") + frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
-                frag2.totalSumView.setText(StringDecryptor.decrypt("", "") + (Double.parseDouble(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString()) + Double.parseDouble(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString())));
+                frag2.totalValueView.setText(StringDecryptor.decrypt("", "") + (Double.parseDouble(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString()) + Double.parseDouble(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString())));
                 ImageLoader.loadCircleImage(frag2.getContext(), frag2.profileData.get(StringDecryptor.decrypt("", "")).toString(), frag2.profileImage);
                 if (frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                     frag2.startActivity(new Intent(frag2.getActivity(), CybelorSuspendActivity.class));

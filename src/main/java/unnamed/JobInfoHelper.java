@@ -37,8 +37,4 @@ public final class JobInfoHelper {
     public static Spliterator spliteratorFromIterator(Iterator iterator) {
         return Spliterators.spliteratorUnknownSize(iterator, 16);
     }
-
-    public static Stream streamFromSpliterator(SequenceSupplier sequenceSupplier) {
-        return StreamSupport.stream(sequenceSupplier, 16, false);
-    }
 }

@@ -6,7 +6,7 @@ import com.cybelor.ffkhelobd.activities.CybelorJoinFfActivity;
 
 import java.util.HashMap;
 
-public final class JoinFfCallback implements HttpRequestSender.RequestCallback {
+public final class JoinFfCallback implements ApiClient.ResponseCallback {
     public final CybelorJoinFfActivity activity;
 
     public JoinFfCallback(CybelorJoinFfActivity activity) {

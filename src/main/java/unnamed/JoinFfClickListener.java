@@ -42,7 +42,7 @@ public final class JoinFfClickListener implements View.OnClickListener {
                 StringDecryptor.decrypt("", ""),
                 this.fragment.upcomingData.containsKey(
                         StringDecryptor.decrypt("", "")
-                ) ? MapValueHelper.valueAsString("", "", this.fragment.upcomingData) : ""
+                ) ? MessageFormatter.lookupString("", "", this.fragment.upcomingData) : ""
         );
 
         fragment.putExtra(

@@ -19,10 +19,10 @@ public final class JoinFfCollapseListener implements CompoundButton.OnCheckedCha
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            activity.player1Layout.setVisibility(View.VISIBLE);
-            activity.player2Layout.setVisibility(View.GONE);
-            activity.player3Layout.setVisibility(View.GONE);
-            activity.player4Layout.setVisibility(View.GONE);
+            activity.p1.setVisibility(View.VISIBLE);
+            activity.p2.setVisibility(View.GONE);
+            activity.p3.setVisibility(View.GONE);
+            activity.p4.setVisibility(View.GONE);
             activity.duoRadio.setChecked(false);
             activity.squadRadio.setChecked(false);
             activity.player2Input.setText("");

@@ -19,10 +19,10 @@ public final class JoinFfExpandListener implements CompoundButton.OnCheckedChang
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            activity.player1Layout.setVisibility(View.VISIBLE);
-            activity.player2Layout.setVisibility(View.VISIBLE);
-            activity.player3Layout.setVisibility(View.GONE);
-            activity.player4Layout.setVisibility(View.GONE);
+            activity.p1.setVisibility(View.VISIBLE);
+            activity.p2.setVisibility(View.VISIBLE);
+            activity.p3.setVisibility(View.GONE);
+            activity.p4.setVisibility(View.GONE);
             activity.soloRadio.setChecked(false);
             activity.squadRadio.setChecked(false);
             activity.player3Input.setText("");

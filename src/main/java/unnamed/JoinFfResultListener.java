@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class JoinFfResultListener implements ApiClient.RequestCallback {
+public final class JoinFfResultListener implements ApiClient.ResponseCallback {
     public final CybelorJoinFfActivity activity;
 
     public JoinFfResultListener(CybelorJoinFfActivity activity) {
@@ -40,7 +40,7 @@ public final class JoinFfResultListener implements ApiClient.RequestCallback {
                 String json = new Gson().toJson(this.activity.fieldsMap.get(StringDecryptor.decrypt("", "")));
                 CybelorJoinFfActivity joinActivity = this.activity;
                 joinActivity.cacheMap = (HashMap) new Gson().fromJson(json, new ObjectMapTypeToken2().getType());
-                this.activity.showJoinSuccess(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString(), this.activity.pendingValue, StringDecryptor.decrypt("", "").concat(String.valueOf((long) (Double.parseDouble(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString()) + Double.parseDouble(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString())))), StringDecryptor.decrypt("", "").concat(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString()), this.activity.statusText.getText().toString());
+                this.activity.showJoinSuccess(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString(), this.activity.pendingValue, StringDecryptor.decrypt("", "").concat(String.valueOf((long) (Double.parseDouble(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString()) + Double.parseDouble(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString())))), StringDecryptor.decrypt("", "").concat(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString()), this.activity.matchTitleView.getText().toString());
                 UiHelper.showSuccess(this.activity, this.activity.fieldsMap.get(StringDecryptor.decrypt("", "")).toString(), StringDecryptor.decrypt("", ""));
                 try {
                     String stringExtra = this.activity.getIntent().getStringExtra(StringDecryptor.decrypt("", ""));
@@ -71,7 +71,7 @@ public final class JoinFfResultListener implements ApiClient.RequestCallback {
                         Type type = new ListMapTypeToken().getType();
                         List list = (List) new Gson().fromJson(storedJson, type);
                         HashMap entry = new HashMap();
-                        entry.put(StringDecryptor.decrypt("", ""), this.activity.statusText.getText().toString());
+                        entry.put(StringDecryptor.decrypt("", ""), this.activity.matchTitleView.getText().toString());
                         entry.put(StringDecryptor.decrypt("", ""), this.activity.getIntent().getStringExtra(StringDecryptor.decrypt("", "")));
                         entry.put(StringDecryptor.decrypt("", ""), Double.valueOf((double) time));
                         list.add(entry);

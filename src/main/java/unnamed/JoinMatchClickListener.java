@@ -19,7 +19,7 @@ public final class JoinMatchClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CybelorJoinFfActivity activity = this.activity;
-        activity.apiService.put(StringDecryptor.decrypt("", ""), "");
+        activity.apiService.putString(StringDecryptor.decrypt("", ""), "");
         activity.playerNames.clear();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put(StringDecryptor.decrypt("", ""), activity.getIntent().getStringExtra(StringDecryptor.decrypt("", "")));

@@ -10,9 +10,9 @@ import com.cybelor.ffkhelobd.activities.CybelorLeaderboardActivity;
 
 public final class LeaderboardOpenClickListener implements View.OnClickListener {
 
-    public final HostFragment fragment;
+    public final ProfileFragment fragment;
 
-    public LeaderboardOpenClickListener(HostFragment hostFragment) {
+    public LeaderboardOpenClickListener(ProfileFragment hostFragment) {
         this.fragment = hostFragment;
     }
 

@@ -15,7 +15,7 @@ public final class LinkOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            var url = fragment.cacheStore.getString(
+            var url = fragment.da.getString(
                     StringDecryptor.decrypt("", ""), ""
             );
 
@@ -32,7 +32,7 @@ public final class LinkOpenClickListener implements View.OnClickListener {
 
             intent.setAction(StringDecryptor.decrypt("", ""));
             intent.setData(Uri.parse(
-                    fragment.cacheStore.getString(
+                    fragment.da.getString(
                             StringDecryptor.decrypt("", ""), ""
                     )
             ));

@@ -14,9 +14,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.work.impl.Processor;
-import androidx.work.impl.model.WorkGenerationalId;
-
 import com.cybelor.ffkhelobd.R;
 
 public final class LoadingDialogTask implements Runnable {
@@ -24,13 +21,6 @@ public final class LoadingDialogTask implements Runnable {
     public final boolean show;
     public final Object contextOrProcessor;
     public final Object messageOrId;
-
-    public LoadingDialogTask(Processor processor, WorkGenerationalId id, boolean foreground) {
-        this.mode = 0;
-        this.contextOrProcessor = processor;
-        this.messageOrId = id;
-        this.show = foreground;
-    }
 
     public LoadingDialogTask(Context context, String message, boolean show) {
         this.mode = 1;
@@ -42,12 +32,6 @@ public final class LoadingDialogTask implements Runnable {
     @Override
     public void run() {
         switch (mode) {
-            case 0:
-                Processor processor = (Processor) contextOrProcessor;
-                WorkGenerationalId id = (WorkGenerationalId) messageOrId;
-                boolean foreground = show;
-                Processor.O(processor, id, foreground);
-                break;
             case 1:
             default:
                 Context context = (Context) contextOrProcessor;

@@ -25,41 +25,41 @@ public final class LoginCallback implements ApiClient.ResponseCallback {
         UiHelper.showDialog(activity, "", false);
         try{
             activity.extrasMap.clear();
-            activity.extrasMap = new Gson().fromJson(response, new LoginMapTypeToken().getType());
-            if (activity.extrasMap.get(StringLookup.lookup("", "")).toString().equals(StringLookup.lookup("", ""))) {
-                activity.appManager.saveString(StringLookup.lookup("", ""), StringLookup.lookup("", ""));
-                activity.appManager.saveString(StringLookup.lookup("", ""), activity.passwordInput.getText().toString());
-                activity.appManager.saveString(StringLookup.lookup("", ""), activity.extrasMap.get(StringLookup.lookup("", "")).toString());
-                activity.appManager.saveString(StringLookup.lookup("", ""), StringLookup.lookup("", ""));
-                OneSignal.login(activity.extrasMap.get(StringLookup.lookup("", "")).toString());
+            activity.extrasMap = new Gson().fromJson(response, new AnyMapType().getType());
+            if (activity.extrasMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                activity.appManager.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                activity.appManager.putString(StringDecryptor.decrypt("", ""), activity.passwordInput.getText().toString());
+                activity.appManager.putString(StringDecryptor.decrypt("", ""), activity.extrasMap.get(StringDecryptor.decrypt("", "")).toString());
+                activity.appManager.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+                OneSignal.login(activity.extrasMap.get(StringDecryptor.decrypt("", "")).toString());
                 intent.setClass(activity.getApplicationContext(), EnoxMainActivity.class);
                 activity.startActivity(intent);
                 activity.finish();
                 activity.overridePendingTransition(R.anim.fuck, R.anim.slide_down_fade_out);
-            } else if (activity.extrasMap.containsKey(StringLookup.lookup("", "")) && StringLookup.lookup("", "").equals(activity.extrasMap.get(StringLookup.lookup("", "")).toString())) {
+            } else if (activity.extrasMap.containsKey(StringDecryptor.decrypt("", "")) && StringDecryptor.decrypt("", "").equals(activity.extrasMap.get(StringDecryptor.decrypt("", "")).toString())) {
                 try {
-                    activity.runOnUiThread(new LoginFailureRunnable(this));
+                    activity.runOnUiThread(new BannedDialogRunnable(this));
                 } catch (Exception ignore) {
-                    StringLookup.lookup("", "");
+                    StringDecryptor.decrypt("", "");
                     ignore.toString();
                 }
                 if (activity.vibrator != null)
                     activity.vibrator.vibrate(80);
             } else {
-                String errorMessage = activity.extrasMap.containsKey(StringLookup.lookup("", ""))
-                        ? activity.extrasMap.get(StringLookup.lookup("", "")).toString()
-                        : StringLookup.lookup("", "");
+                String errorMessage = activity.extrasMap.containsKey(StringDecryptor.decrypt("", ""))
+                        ? activity.extrasMap.get(StringDecryptor.decrypt("", "")).toString()
+                        : StringDecryptor.decrypt("", "");
 
-                UiHelper.showError(activity, errorMessage, StringLookup.lookup("", ""));
+                UiHelper.showError(activity, errorMessage, StringDecryptor.decrypt("", ""));
             }
         }catch(Exception e){
-            UiHelper.showError(activity, StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+            UiHelper.showError(activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
     }
 
     @Override
     public void onFailure(String error) {
-        UiHelper.showError(activity, error, StringLookup.lookup("", ""));
+        UiHelper.showError(activity, error, StringDecryptor.decrypt("", ""));
         UiHelper.showDialog(activity, "", false);
     }
 }

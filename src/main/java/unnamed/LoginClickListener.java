@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
             return;
 
         }
-        activity.appManager.saveValue(StringDecryptor.decrypt("", ""), "");
+        activity.appManager.putString(StringDecryptor.decrypt("", ""), "");
         UiHelper.showDialog(activity, StringDecryptor.decrypt("", ""), true);
         activity.dataMap = new HashMap<>();
 

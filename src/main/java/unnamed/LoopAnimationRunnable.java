@@ -15,6 +15,10 @@ public final class LoopAnimationRunnable implements Runnable {
         this.restoreRunnable = restoreRunnable;
     }
 
+    public LoopAnimationRunnable(ScaleOutRunnable scaleOut) {
+        this(new RestoreAnimationRunnable(new ShrinkAnimationRunnable(scaleOut.starter.view)));
+    }
+
     @Override
     public void run() {
         ObjectAnimator largeOffsetAnimator = ObjectAnimator.ofFloat(

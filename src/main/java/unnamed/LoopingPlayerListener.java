@@ -15,6 +15,6 @@ public final class LoopingPlayerListener implements MediaPlayer.OnPreparedListen
     @Override
     public void onPrepared(MediaPlayer mp) {
         mp.setLooping(true);
-        activity.backgroundVideo.start();
+        activity.videoView.start();
     }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Random;
 import java.util.Timer;
 
-public final class MainActivityCallback implements HttpRequestSender.RequestCallback {
+public final class MainActivityCallback implements ApiClient.ResponseCallback {
     public final MainActivity activity;
 
     public MainActivityCallback(MainActivity mainActivity) {
@@ -25,16 +25,16 @@ public final class MainActivityCallback implements HttpRequestSender.RequestCall
         mainActivity.progressBar.setMax(100);
         mainActivity.attemptCount = 0;
         mainActivity.progressBar.setProgress(0);
-        mainActivity.reminderTimer = new Timer();
-        mainActivity.reminderTimer.scheduleAtFixedRate(new ProgressTimerTask(mainActivity), 0L, 20L);
+        mainActivity.reminder = new Timer();
+        mainActivity.reminder.scheduleAtFixedRate(new ProgressTimerTask(mainActivity), 0L, 20L);
         if (str.equals(StringDecryptor.decrypt("", ""))) {
-            timer.schedule(new ResponseDelayTask(this), new Random().nextInt(501) + 2000);
+            timer.schedule(new SplashTimerTask(this), new Random().nextInt(501) + 2000);
             return;
         }
         try {
             HashMap hashMap = (HashMap) new Gson().fromJson(str2, new ResponseMapTypeToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
-                timer.schedule(new StatusDelayTask(this), new Random().nextInt(501) + 2000);
+                timer.schedule(new SplashRedirectTask(this), new Random().nextInt(501) + 2000);
             }
         } catch (Exception unused) {
             UiHelper.showError(mainActivity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -306,6 +306,7 @@ public final class MatchCardAdapter extends RecyclerView.Adapter {
         public final View joinButton;
 
         public HashMap<String, Object> item;
+        public final MatchCardAdapter adapter = MatchCardAdapter.this;
 
         public MatchViewHolder(@NonNull View v) {
             super(v);

@@ -6,7 +6,7 @@ import com.cybelor.ffkhelobd.activities.CybelorMatchDetailsActivity;
 /**
  * Callback for room details request results.
  */
-public final class MatchDetailsCallback2 implements HttpRequestSender.RequestCallback {
+public final class MatchDetailsCallback2 implements ApiClient.ResponseCallback {
 
     public final CybelorMatchDetailsActivity activity;
 

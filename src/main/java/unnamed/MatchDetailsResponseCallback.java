@@ -6,32 +6,32 @@ import org.json.JSONObject;
 
 public final class MatchDetailsResponseCallback implements ApiClient.ResponseCallback {
 
-    public final ActivityHolder owner;
+    public final MatchDetailsCallback owner;
 
-    public MatchDetailsResponseCallback(ActivityHolder activityHolder) {
+    public MatchDetailsResponseCallback(MatchDetailsCallback activityHolder) {
         this.owner = activityHolder;
     }
 
     @Override
     public final void onFailure(String str) {
         CybelorMatchDetailsActivity cybelorMatchDetailsActivity = this.owner.activity;
-        DialogHelper.showDialog(cybelorMatchDetailsActivity, "", false);
-        DialogHelper.showError(cybelorMatchDetailsActivity, str, StringDecryptor.decrypt("", ""));
+        UiHelper.showDialog(cybelorMatchDetailsActivity, "", false);
+        UiHelper.showError(cybelorMatchDetailsActivity, str, StringDecryptor.decrypt("", ""));
     }
 
     @Override
     public final void onSuccess(String str, String response) {
         CybelorMatchDetailsActivity cybelorMatchDetailsActivity = this.owner.activity;
-        DialogHelper.showDialog(cybelorMatchDetailsActivity, "", false);
+        UiHelper.showDialog(cybelorMatchDetailsActivity, "", false);
         try {
             JSONObject jSONObject = new JSONObject(response);
             if (jSONObject.optString(StringDecryptor.decrypt("", "")).equals(StringDecryptor.decrypt("", ""))) {
                 CybelorMatchDetailsActivity.showRoomDialog(cybelorMatchDetailsActivity, jSONObject.optString(StringDecryptor.decrypt("", "")), jSONObject.optString(StringDecryptor.decrypt("", "")), jSONObject.optString(StringDecryptor.decrypt("", "")), jSONObject.optString(StringDecryptor.decrypt("", "")));
             } else {
-                DialogHelper.showError(cybelorMatchDetailsActivity, jSONObject.optString(StringDecryptor.decrypt("", "")), StringDecryptor.decrypt("", ""));
+                UiHelper.showError(cybelorMatchDetailsActivity, jSONObject.optString(StringDecryptor.decrypt("", "")), StringDecryptor.decrypt("", ""));
             }
         } catch (Exception e) {
-            DialogHelper.showError(cybelorMatchDetailsActivity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            UiHelper.showError(cybelorMatchDetailsActivity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
     }
 }

@@ -17,27 +17,27 @@ public final class MatchJoinResponseCallback implements ApiClient.ResponseCallba
     @Override
     public final void onFailure(String str) {
         CategoryFragment categoryFragment = this.fragment;
-        categoryFragment.contentLayout.setVisibility(8);
+        categoryFragment.linear3.setVisibility(8);
         categoryFragment.upcomingMatchHead.setVisibility(8);
-        categoryFragment.suggestedMatchBg.setVisibility(8);
+        categoryFragment.Suggested_Match_Bg.setVisibility(8);
     }
 
     @Override
     public final void onSuccess(String str, String response) {
         CategoryFragment categoryFragment = this.fragment;
-        categoryFragment.refreshLayout.setRefreshing(false);
+        categoryFragment.materialrefreshlayout1.setRefreshing(false);
         try {
             categoryFragment.upcomingData.clear();
             categoryFragment.upcomingData = (HashMap) new Gson().fromJson(response, new MapTypeToken2().getType());
             categoryFragment.upcomingMatchHead.setText(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString());
             if (categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
-                categoryFragment.contentLayout.setVisibility(0);
+                categoryFragment.linear3.setVisibility(0);
                 categoryFragment.upcomingMatchHead.setVisibility(0);
-                categoryFragment.suggestedMatchBg.setVisibility(0);
-                categoryFragment.detailsButton.setEnabled(true);
-                categoryFragment.titleText.setText(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString());
-                categoryFragment.mapText.setText(StringDecryptor.decrypt("", "").concat(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()));
-                categoryFragment.feeText.setText(StringDecryptor.decrypt("", "").concat(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString().concat(StringDecryptor.decrypt("", ""))));
+                categoryFragment.Suggested_Match_Bg.setVisibility(0);
+                categoryFragment.Details.setEnabled(true);
+                categoryFragment.Title.setText(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString());
+                categoryFragment.Map_Text.setText(StringDecryptor.decrypt("", "").concat(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()));
+                categoryFragment.Fee.setText(StringDecryptor.decrypt("", "").concat(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString().concat(StringDecryptor.decrypt("", ""))));
                 String countdownValue = categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString();
                 Handler handler = new Handler();
                 handler.post(new CountdownRunnable(this, countdownValue, handler, 0));
@@ -63,15 +63,15 @@ public final class MatchJoinResponseCallback implements ApiClient.ResponseCallba
                     return;
                 }
             }
-            categoryFragment.contentLayout.setVisibility(8);
+            categoryFragment.linear3.setVisibility(8);
             categoryFragment.upcomingMatchHead.setVisibility(8);
-            categoryFragment.suggestedMatchBg.setVisibility(8);
+            categoryFragment.Suggested_Match_Bg.setVisibility(8);
             categoryFragment.joinButton.setEnabled(false);
-            categoryFragment.detailsButton.setEnabled(false);
+            categoryFragment.Details.setEnabled(false);
         } catch (Exception e) {
-            DialogHelper.showError(categoryFragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            UiHelper.showError(categoryFragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             categoryFragment.joinButton.setEnabled(false);
-            categoryFragment.detailsButton.setEnabled(false);
+            categoryFragment.Details.setEnabled(false);
         }
     }
 }

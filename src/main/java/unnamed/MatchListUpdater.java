@@ -36,7 +36,7 @@ public final class MatchListUpdater implements Runnable {
             if (activity.matchRecycler.getLayoutManager() == null) {
                 activity.matchRecycler.setLayoutManager(new LinearLayoutManager(activity));
             }
-            activity.refreshLayout.setVisibility(0);
+            activity.materialRefreshLayout.setVisibility(0);
             activity.matchRecycler.setVisibility(0);
             MatchCardAdapter oldAdapter = (MatchCardAdapter) activity.matchRecycler.getAdapter();
             if (oldAdapter != null) {

@@ -78,6 +78,7 @@ public class MatchResultFragment extends Fragment {
     public final class MatchResultAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
 
         public final ArrayList<HashMap<String, Object>> items;
+        public final MatchResultFragment fragment = MatchResultFragment.this;
 
         public MatchResultAdapter(ArrayList<HashMap<String, Object>> data) {
             this.items = data;
@@ -136,7 +137,7 @@ public class MatchResultFragment extends Fragment {
             tvWinnerPlayers.setText(items.get(position).get(StringDecryptor.decrypt("", "")).toString());
 
             Context ctx = getContext();
-            String url = TransformHelper.lookupString("", "", items.get(position));
+            String url = MessageFormatter.lookupString("", "", items.get(position));
             if (ctx != null && imgMatchBanner != null)
                 Glide.with(ctx).load(url).placeholder(ImageLoader.placeholder).error(ImageLoader.placeholder)
                         .centerCrop().transition(DrawableTransitionOptions.withCrossFade(300)).into(imgMatchBanner);
@@ -146,18 +147,18 @@ public class MatchResultFragment extends Fragment {
             tvType.setText(
                     items.get(position).get(StringDecryptor.decrypt("", "")).toString());
 
-            tvPrize.setText(TransformHelper.lookupString("", "", items.get(position))
+            tvPrize.setText(MessageFormatter.lookupString("", "", items.get(position))
                     .concat(StringDecryptor.decrypt("", "")));
 
             tvMatchTitle.setText(
                     items.get(position).get(StringDecryptor.decrypt("", "")).toString());
 
             // Click listener
-            btnViewResult.setOnClickListener(new ViewResultClickListener(this, position));
+            btnViewResult.setOnClickListener(new MatchClickListener(this, position));
 
             // Press-state effect on the result button
             getContext();
-            ClickEffects.applyPressState(btnViewResult);
+            UiHelper.makeClickable(btnViewResult);
         }
 
         @Override
@@ -348,7 +349,7 @@ public class MatchResultFragment extends Fragment {
         HashMap<String, Object> init = new HashMap<>();
         this.requestParams = init;
         init.put(StringDecryptor.decrypt("", ""), this.selectedCategory);
-        this.resultRequester.params = this.requestParams;
+        this.resultRequester.queryParams = this.requestParams;
         this.resultRequester.sendRequest(
                 StringDecryptor.decrypt("", ""),
                 NativeConfig.getBaseUrl() + NativeConfig.getGetResultsEndpoint(),

@@ -81,8 +81,8 @@ public final class MatchTeamAdapter extends RecyclerView.Adapter {
         String[] nameUids = map.containsKey(StringDecryptor.decrypt("", "")) ? map.get(StringDecryptor.decrypt("", "")).toString().split("\n") : new String[0];
         String[] teamUids = map.containsKey(StringDecryptor.decrypt("", "")) ? map.get(StringDecryptor.decrypt("", "")).toString().split("\n") : new String[0];
         String[] counts = map.containsKey(StringDecryptor.decrypt("", "")) ? map.get(StringDecryptor.decrypt("", "")).toString().split("\n") : new String[0];
-        int changeLimit = Integer.parseInt(map.containsKey(StringDecryptor.decrypt("", "")) ? TransformHelper.lookupString("", "", map) : StringDecryptor.decrypt("", ""));
-        int gapMinutes = Integer.parseInt(map.containsKey(StringDecryptor.decrypt("", "")) ? TransformHelper.lookupString("", "", map) : StringDecryptor.decrypt("", ""));
+        int changeLimit = Integer.parseInt(map.containsKey(StringDecryptor.decrypt("", "")) ? MessageFormatter.lookupString("", "", map) : StringDecryptor.decrypt("", ""));
+        int gapMinutes = Integer.parseInt(map.containsKey(StringDecryptor.decrypt("", "")) ? MessageFormatter.lookupString("", "", map) : StringDecryptor.decrypt("", ""));
         boolean foundUid = false;
         boolean canEdit = false;
         for (int u = 0; u < teamUids.length; u++) {

@@ -50,8 +50,8 @@ public class NoticeFragment extends Fragment {
 	public RecyclerView recyclerView;
 	public ScrollView errorScroll;
 	public MaterialRefreshLayout refreshLayout;
-	public PreferenceStore prefs;
-	public HttpRequestSender api;
+	public KeyValueDatabase prefs;
+	public ApiClient api;
 	public int lastPage = 1;
 	public boolean loading = false;
 	public boolean endReached = false;
@@ -73,17 +73,17 @@ public class NoticeFragment extends Fragment {
 			errorText = (TextView) _view.findViewById(R.id.errortext);
 			ImageView warning = (ImageView) _view.findViewById(R.id.imageview1);
 			recyclerView = (RecyclerView) _view.findViewById(R.id.notice_recycler);
-		api = new HttpRequestSender((Activity)getContext());
-		PreferenceStore.getInstance(getContext());
-		PreferenceStore.getInstance(getContext());
-		prefs = PreferenceStore.getInstance(getContext());
+		api = new ApiClient((Activity)getContext());
+		KeyValueDatabase.getInstance(getContext());
+		KeyValueDatabase.getInstance(getContext());
+		prefs = KeyValueDatabase.getInstance(getContext());
 		responseCallback = new EmptyAuthCallback();
 		if (getActivity() != null) DisplayScaler.applyScaledDensity(getActivity());
 			LinearLayoutManager lm = new LinearLayoutManager(getActivity());
 			recyclerView.setLayoutManager(lm);
 			adapter = new NoticeAdapter(notices);
 			recyclerView.setAdapter(adapter);
-		api = new HttpRequestSender((Activity)getContext());
+		api = new ApiClient((Activity)getContext());
 		recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
 		loadNotices(true);
 		errorScroll.setVisibility(View.GONE);
@@ -189,7 +189,7 @@ public class NoticeFragment extends Fragment {
 		hMap.put(StringDecryptor.decrypt("", ""),String.valueOf(page));
 		hMap.put(StringDecryptor.decrypt("", ""),String.valueOf(pageSize));
 		showProgress(true);
-		responseCallback = new HttpRequestSender.RequestCallback() {
+		responseCallback = new ApiClient.ResponseCallback() {
 			@Override
 			public void onSuccess(String endPoint, String response) {
 				showProgress(false);
@@ -253,12 +253,13 @@ public class NoticeFragment extends Fragment {
 	public AlertDialog progressDialog;
 	public ObjectAnimator rotateAnim;
 	private HashMap<String, Object> mapSpecial = new HashMap<>();
-	public HttpRequestSender.RequestCallback responseCallback;
+	public ApiClient.ResponseCallback responseCallback;
 	private HashMap<String, Object> mapRequestParams = new HashMap<>();
 	public final Intent intent = new Intent();
 	
 	public final class NoticeAdapter extends RecyclerView.Adapter {
 		public final ArrayList<HashMap<String, Object>> mData;
+		public final NoticeFragment fragment = NoticeFragment.this;
 		
 		public NoticeAdapter(ArrayList<HashMap<String, Object>> _arr) {
 			mData = _arr;
@@ -321,7 +322,7 @@ public class NoticeFragment extends Fragment {
 					else {
 						Item1.setVisibility(View.VISIBLE);
 						String fallbackBanner = StringDecryptor.decrypt("", "");
-						String bannerUrl = TransformHelper.lookupString("", "", mData.get(_position));
+						String bannerUrl = MessageFormatter.lookupString("", "", mData.get(_position));
 						Glide.with((Context) getActivity())
                             .load(bannerUrl)
                             .thumbnail(Glide.with((Context) getActivity()).load(getActivity().getResources().getIdentifier(fallbackBanner, StringDecryptor.decrypt("", ""), getActivity().getPackageName())))
@@ -341,7 +342,7 @@ public class NoticeFragment extends Fragment {
 					}
 				}
 				
-				if (TransformHelper.lookupString("", "", mData.get((int)_position)).equals(StringDecryptor.decrypt("", ""))) {
+				if (MessageFormatter.lookupString("", "", mData.get((int)_position)).equals(StringDecryptor.decrypt("", ""))) {
 					noticeTag.setText(StringDecryptor.decrypt("", ""));
 				} else {
 					noticeTag.setText(StringDecryptor.decrypt("", ""));

@@ -16,24 +16,11 @@ public final class ObjectRunnable implements java.lang.Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0 -> androidx.core.app.ActivityCompat.O((android.app.Activity) target);
-            case 1 -> com.onesignal.core.internal.application.impl.ApplicationService.OO((com.onesignal.common.threading.Waiter) target);
-            case 2 -> com.google.android.material.carousel.CarouselLayoutManager.O((com.google.android.material.carousel.CarouselLayoutManager) target);
             case 3 -> ((androidx.activity.ComponentActivity) target).invalidateMenu();
-            case 4 -> androidx.activity.ComponentDialog.O((androidx.activity.ComponentDialog) target);
-            case 5 -> androidx.work.impl.workers.ConstraintTrackingWorker.O((androidx.work.impl.workers.ConstraintTrackingWorker) target);
-            case 6 -> androidx.work.CoroutineWorker.O((androidx.work.CoroutineWorker) target);
-            case 7 -> com.google.firebase.installations.FirebaseInstallations.OOOO((com.google.firebase.installations.FirebaseInstallations) target);
-            case 8 -> androidx.activity.FullyDrawnReporter.O((androidx.activity.FullyDrawnReporter) target);
             case 9 -> {
                 ((CategoryFragment) target).getClass();
                 throw null;
             }
-            case 10 -> ((androidx.room.InvalidationTracker) target).onAutoCloseCallback$room_runtime_release();
-            case 11 -> com.airbnb.lottie.LottieCompositionFactory.llI((com.airbnb.lottie.parser.moshi.JsonReader) target);
-            case 12 -> com.airbnb.lottie.LottieCompositionFactory.I((okio.Source) target);
-            case 13 -> com.airbnb.lottie.LottieCompositionFactory.O0O0O((java.io.InputStream) target);
-            case 14 -> com.airbnb.lottie.LottieTask.O((com.airbnb.lottie.LottieTask<?>) target);
             case 15 -> {
                 android.app.Service service = (com.cybelor.ffkhelobd.services.MatchReminderService) target;
                 String channelId = com.cybelor.ffkhelobd.services.MatchReminderService.CHANNEL_ID;
@@ -47,7 +34,6 @@ public final class ObjectRunnable implements java.lang.Runnable {
                 matchResult.progressDialog.dismiss();
             }
             case 17 -> ((android.widget.ImageView) target).setImageResource(com.cybelor.ffkhelobd.R.drawable.freefire);
-            case 18 -> com.google.android.material.timepicker.MaterialTimePicker.O((com.google.android.material.timepicker.MaterialTimePicker) target);
             case 19 -> {
                 com.cybelor.ffkhelobd.activities.CybelorBalanceTransferActivity activity = (com.cybelor.ffkhelobd.activities.CybelorBalanceTransferActivity) target;
 
@@ -71,7 +57,7 @@ public final class ObjectRunnable implements java.lang.Runnable {
 
                 activity.matches.clear();
 
-                activity.refreshLayout.setVisibility(View.VISIBLE);
+                activity.materialRefreshLayout.setVisibility(View.VISIBLE);
                 activity.matchRecycler.setVisibility(View.VISIBLE);
 
                 MatchCardAdapter oldAdapter = (MatchCardAdapter) activity.matchRecycler.getAdapter();
@@ -109,7 +95,7 @@ public final class ObjectRunnable implements java.lang.Runnable {
                 activity.spinnerAnimator.cancel();
                 activity.progressDialog.dismiss();
             }
-            case 25 -> ((com.cybelor.ffkhelobd.activities.CybelorMatchDetailsActivity.TeamsRefresher) target).outer.teamsAdapter.notifyDataSetChanged();
+            case 25 -> ((com.cybelor.ffkhelobd.activities.CybelorMatchDetailsActivity) target).teamsAdapter.notifyDataSetChanged();
             case 26 -> {
                 com.cybelor.ffkhelobd.activities.CybelorOtpActivity activity = (com.cybelor.ffkhelobd.activities.CybelorOtpActivity) target;
 
@@ -126,7 +112,7 @@ public final class ObjectRunnable implements java.lang.Runnable {
             default -> {
                 NoticeFragment noticeFragment = (NoticeFragment) target;
 
-                noticeFragment.spinAnimator.cancel();
+                noticeFragment.rotateAnim.cancel();
                 noticeFragment.progressDialog.dismiss();
             }
         }

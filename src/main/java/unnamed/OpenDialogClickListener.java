@@ -19,7 +19,7 @@ public final class OpenDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment host = fragment;
-        new ProfileDialogFragment().show(
+        new ContactDeveloperDialog().show(
                 host.getChildFragmentManager(),
                 StringDecryptor.decrypt("", ""));
     }

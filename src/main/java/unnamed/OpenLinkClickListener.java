@@ -16,21 +16,21 @@ public final class OpenLinkClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        if (TransformHelper.lookupString(
+        if (MessageFormatter.lookupString(
                         "", "",
-                        item.items.get(position)
+                        item.mData.get(position)
                 ).contains(
                     StringDecryptor.decrypt("", "")
-                ) || TransformHelper.lookupString(
+                ) || MessageFormatter.lookupString(
                         "", "",
-                        item.items.get(position)
+                        item.mData.get(position)
                 ).contains(StringDecryptor.decrypt("", ""))
         ) {
             item.fragment.intent.setAction(
                     StringDecryptor.decrypt("", "")
             );
             item.fragment.intent.setData(Uri.parse(
-                    item.items.get(position)
+                    item.mData.get(position)
                             .get(StringDecryptor.decrypt("", ""))
                             .toString()
             ));

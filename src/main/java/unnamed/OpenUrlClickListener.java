@@ -17,18 +17,18 @@ public final class OpenUrlClickListener implements View.OnClickListener {
         final CybelorActivity activity = this.activity;
         try {
             if (activity.storedBaseUrl.equals("")) {
-                UiHelper.showError(activity, StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+                UiHelper.showError(activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 return;
             }
-            activity.dataIntent.setAction(StringLookup.lookup("", ""));
+            activity.dataIntent.setAction(StringDecryptor.decrypt("", ""));
             activity.dataIntent.setData(Uri.parse(activity.storedBaseUrl));
             activity.startActivity(activity.dataIntent);
         } catch (Exception e) {
             UiHelper.showError(activity, e.getStackTrace()[0].getFileName() + "\n " + e.getStackTrace()[0].getClassName() +
-                            StringLookup.lookup("", "") + e.getStackTrace()[0].getMethodName() +
-                            StringLookup.lookup("", "") + e.getStackTrace()[0].getLineNumber() +
-                            StringLookup.lookup("", "") + e.getMessage(),
-                    StringLookup.lookup("", ""));
+                            StringDecryptor.decrypt("", "") + e.getStackTrace()[0].getMethodName() +
+                            StringDecryptor.decrypt("", "") + e.getStackTrace()[0].getLineNumber() +
+                            StringDecryptor.decrypt("", "") + e.getMessage(),
+                    StringDecryptor.decrypt("", ""));
         }
     }
 }

@@ -18,15 +18,15 @@ public final class OtpCallback implements ApiClient.ResponseCallback {
         activity.phoneInputLayout.setVisibility(View.GONE);
         activity.otpBackgroundLayout.setVisibility(View.VISIBLE);
 
-        UiHelper.showSuccess(activity, StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+        UiHelper.showSuccess(activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         activity.setProgressVisible(false);
 
-        activity.verifyButton.setText(StringLookup.lookup("", ""));
+        activity.verifyButton.setText(StringDecryptor.decrypt("", ""));
     }
 
     @Override
     public void onFailure(String error) {
-        UiHelper.showError(activity, error, StringLookup.lookup("", ""));
+        UiHelper.showError(activity, error, StringDecryptor.decrypt("", ""));
         activity.setProgressVisible(false);
     }
 }

@@ -18,24 +18,8 @@ public final class PredicateUtils {
         return obj == null;
     }
 
-    @SuppressLint("MissingNullability")
-    public static <T> Predicate<T> isEqual(@SuppressLint("MissingNullability") Object obj) {
-        return obj == null ? new IntentSanitizerPredicate(11) : new PredicateAdapter(obj, 1);
-    }
-
     public static boolean objectsEqual(Object obj, Object obj2) {
         return obj.equals(obj2);
-    }
-
-    @SuppressLint("MissingNullability")
-    public static Predicate wrapPredicate(Predicate predicate) {
-        return new PredicateAdapter(predicate, 2);
-    }
-
-    @SuppressLint("MissingNullability")
-    public static Predicate or(Predicate predicate, @SuppressLint("MissingNullability") Predicate predicate2) {
-        Objects.requireNonNull(predicate2);
-        return new PredicateWrapper2(predicate, predicate2, 0);
     }
 
     public static boolean testNegated(Predicate predicate, Object obj) {
@@ -48,11 +32,5 @@ public final class PredicateUtils {
 
     public static boolean testOr(Predicate predicate, Predicate predicate2, Object obj) {
         return predicate.test(obj) || predicate2.test(obj);
-    }
-
-    @SuppressLint("MissingNullability")
-    public static Predicate and(Predicate predicate, @SuppressLint("MissingNullability") Predicate predicate2) {
-        Objects.requireNonNull(predicate2);
-        return new PredicateWrapper2(predicate, predicate2, 1);
     }
 }

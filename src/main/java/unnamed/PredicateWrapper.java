@@ -13,21 +13,6 @@ public final class PredicateWrapper implements Predicate {
     }
 
     @Override
-    public final Predicate and(Predicate other) {
-        return PredicateUtils.and(this, other);
-    }
-
-    @Override
-    public final Predicate negate() {
-        return PredicateUtils.wrapPredicate(this);
-    }
-
-    @Override
-    public final Predicate or(Predicate other) {
-        return PredicateUtils.or(this, other);
-    }
-
-    @Override
     public final boolean test(Object item) {
         return this.predicate.test((ClipData.Item) item);
     }

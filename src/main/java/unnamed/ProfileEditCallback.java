@@ -6,7 +6,7 @@ import com.cybelor.ffkhelobd.activities.CybelorProfileEditActivity;
 
 import java.util.Map;
 
-public final class ProfileEditCallback implements HttpRequestSender.RequestCallback {
+public final class ProfileEditCallback implements ApiClient.ResponseCallback {
     public final CybelorProfileEditActivity activity;
 
     public ProfileEditCallback(CybelorProfileEditActivity activity) {

@@ -30,10 +30,10 @@ public final class ProfileEditCallback2 implements ApiClient.ResponseCallback {
                         && (Boolean) data.get(StringDecryptor.decrypt("", ""))) {
                     if (data.containsKey(StringDecryptor.decrypt("", ""))) {
                         String userId = data.get(StringDecryptor.decrypt("", "")).toString();
-                        activity.sessionManager.saveString(StringDecryptor.decrypt("", ""), userId);
+                        activity.sessionManager.putString(StringDecryptor.decrypt("", ""), userId);
                         OneSignal.login(userId);
                     }
-                    activity.sessionManager.saveString(
+                    activity.sessionManager.putString(
                             StringDecryptor.decrypt("", ""),
                             activity.passwordField.getText().toString()
                     );

@@ -71,7 +71,7 @@ public final class ProfileEditClickListener2 implements View.OnClickListener {
 
                     UiHelper.showDialog(activity, StringDecryptor.decrypt("", ""), true);
 
-                    HttpRequestSender sender = new HttpRequestSender(activity);
+                    ApiClient sender = new ApiClient(activity);
 
                     HashMap<String, Object> params = new HashMap<>();
                     params.put(

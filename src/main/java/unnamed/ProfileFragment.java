@@ -62,7 +62,7 @@ public class ProfileFragment extends Fragment {
 	public KeyValueDatabase preferences;
 	public HashMap<String, Object> map = new HashMap<>();
 	public ApiClient requestHelper;
-	private HashMap<String, Object> profileData = new HashMap<>();
+	public HashMap<String, Object> profileData = new HashMap<>();
 	public HashMap<String, Object> requestParams = new HashMap<>();
 	public HashMap<String, Object> responseParams = new HashMap<>();
 	public ResultTask profileCallback;
@@ -71,7 +71,7 @@ public class ProfileFragment extends Fragment {
 	public String bankToken = "";
 	public String cardToken = "";
 	public HomeResponseCallback profileLoader;
-	private HashMap<String, Object> cacheParams = new HashMap<>();
+	public HashMap<String, Object> cacheParams = new HashMap<>();
 	public HashMap<String, Object> killsParams = new HashMap<>();
 	private HashMap<String, Object> leaderboardParams = new HashMap<>();
 	private HashMap<String, Object> donationParams = new HashMap<>();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.cybelor.ffkhelobd.activities.CybelorMatchDetailsActivity;
+import com.cybelor.ffkhelobd.activities.CybelorFreefireActivity;
 
 public final class ProgressRunnable implements Runnable {
     public final int index;
@@ -13,15 +13,15 @@ public final class ProgressRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CybelorMatchDetailsActivity cybelorMatchDetailsActivity;
+        CybelorFreefireActivity cybelorMatchDetailsActivity;
         switch (this.index) {
             case 0:
                 cybelorMatchDetailsActivity = this.owner.activity;
-                cybelorMatchDetailsActivity.setProgressVisible(false);
+                cybelorMatchDetailsActivity.showLoading(false);
                 return;
             default:
                 cybelorMatchDetailsActivity = this.owner.activity;
-                cybelorMatchDetailsActivity.setProgressVisible(false);
+                cybelorMatchDetailsActivity.showLoading(false);
                 return;
         }
     }

@@ -17,8 +17,8 @@ public final class ReferCallback implements ApiClient.ResponseCallback {
     @Override
     public final void onFailure(String str) {
         UiHelper.showError(this.activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        this.activity.errorLayout.setVisibility(0);
-        this.activity.errorMessage.setText(StringDecryptor.decrypt("", ""));
+        this.activity.ErrorLayout.setVisibility(0);
+        this.activity.ErrorMessage.setText(StringDecryptor.decrypt("", ""));
         this.activity.showProgress(false);
     }
 
@@ -30,14 +30,14 @@ public final class ReferCallback implements ApiClient.ResponseCallback {
             cybelorReferActivity.showProgress(false);
             cybelorReferActivity.refreshLayout.setRefreshing(false);
             cybelorReferActivity.extraParams.clear();
-            cybelorReferActivity.extraParams = (HashMap) new Gson().fromJson(str2, new HashMapTypeToken___().getType());
+            cybelorReferActivity.extraParams = (HashMap) new Gson().fromJson(str2, new HashMapTypeToken().getType());
             if (cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
-                cybelorReferActivity.totalEarnText.setText(StringDecryptor.decrypt("", "").concat(cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), "")));
-                cybelorReferActivity.totalReferText.setText(cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
+                cybelorReferActivity.total_earn.setText(StringDecryptor.decrypt("", "").concat(cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), "")));
+                cybelorReferActivity.total_refer.setText(cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
                 String obj = cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString();
-                cybelorReferActivity.progressBar.setVisibility(0);
-                cybelorReferActivity.profileImage.setAlpha(0.0f);
-                Glide.with(cybelorReferActivity).load(obj).listener(new GlideRequestListener(this, 1)).into(cybelorReferActivity.profileImage);
+                cybelorReferActivity.progress.setVisibility(0);
+                cybelorReferActivity.imageview12.setAlpha(0.0f);
+                Glide.with(cybelorReferActivity).load(obj).listener(new GlideRequestListener(this, 1)).into(cybelorReferActivity.imageview12);
                 return;
             }
             UiHelper.showError(cybelorReferActivity, cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString(), StringDecryptor.decrypt("", ""));

@@ -21,10 +21,10 @@ public final class ReferCopyListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.getApplicationContext();
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(StringDecryptor.decrypt("", ""));
-        clipboardManager.setPrimaryClip(ClipData.newPlainText(StringDecryptor.decrypt("", ""), activity.referCodeText.getText().toString()));
+        clipboardManager.setPrimaryClip(ClipData.newPlainText(StringDecryptor.decrypt("", ""), activity.tv_ref_code.getText().toString()));
         UiHelper.showSuccess(activity,
                 StringDecryptor.decrypt("", "")
-                    + activity.referCodeText.getText().toString(),
+                    + activity.tv_ref_code.getText().toString(),
                 StringDecryptor.decrypt("", ""));
     }
 }

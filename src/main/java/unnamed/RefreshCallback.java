@@ -32,7 +32,7 @@ public final class RefreshCallback implements ApiClient.ResponseCallback {
                     && mainMap.get(StringDecryptor.decrypt("", "")).toString()
                     .equals(StringDecryptor.decrypt("", ""))) {
 
-                fragment.recyclerView.setAdapter(fragment.new MatchAdapter(fragment.matchList));
+                fragment.recyclerView.setAdapter(fragment.new MatchResultAdapter(fragment.matchList));
                 fragment.recyclerView.setVisibility(View.VISIBLE);
                 fragment.errorScroll.setVisibility(View.VISIBLE);
 
@@ -44,7 +44,7 @@ public final class RefreshCallback implements ApiClient.ResponseCallback {
             } else if (mainMap.containsKey(StringDecryptor.decrypt("", ""))) {
                 String data = new Gson().toJson(mainMap.get(StringDecryptor.decrypt("", "")));
                 fragment.matchList = new Gson().fromJson(data, new ListOfHashMapTypeToken().getType());
-                fragment.recyclerView.setAdapter(fragment.new MatchAdapter(fragment.matchList));
+                fragment.recyclerView.setAdapter(fragment.new MatchResultAdapter(fragment.matchList));
                 fragment.recyclerView.setVisibility(View.VISIBLE);
                 fragment.errorScroll.setVisibility(View.GONE);
             }
@@ -64,7 +64,7 @@ public final class RefreshCallback implements ApiClient.ResponseCallback {
 
         } catch (Exception ex) {
             UiHelper.showError(fragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            fragment.recyclerView.setAdapter(fragment.new MatchAdapter(fragment.matchList));
+            fragment.recyclerView.setAdapter(fragment.new MatchResultAdapter(fragment.matchList));
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.errorScroll.setVisibility(View.VISIBLE);
             fragment.errorHead.setText(StringDecryptor.decrypt("", ""));

@@ -16,7 +16,7 @@ public final class RefreshSpinClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final CybelorHistoryActivity activity = this.activity;
-        ObjectAnimator rotation = ObjectAnimator.ofFloat(activity.refreshIcon, StringLookup.lookup("", ""), 0f, 360f);
+        ObjectAnimator rotation = ObjectAnimator.ofFloat(activity.refreshIcon, StringDecryptor.decrypt("", ""), 0f, 360f);
         rotation.setDuration(500);
         rotation.setInterpolator(new LinearInterpolator());
         rotation.start();

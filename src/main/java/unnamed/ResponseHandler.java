@@ -45,23 +45,23 @@ public final class ResponseHandler implements ApiClient.ResponseCallback {
                         
                         if (fragment.categoryItems != null && !fragment.categoryItems.isEmpty()) {
                             CategoryFragment.CategoryAdapter adapter = fragment.new CategoryAdapter(fragment.categoryItems);
-                            fragment.categoryGrid.setAdapter(adapter);
+                            fragment.cretagory.setAdapter(adapter);
                             fragment.errorLayout.setVisibility(View.GONE);
                             fragment.showContent();
                         } else {
-                            fragment.categoryGrid.setVisibility(View.GONE);
+                            fragment.cretagory.setVisibility(View.GONE);
                             fragment.dailyMatchText.setVisibility(View.GONE);
                             fragment.errorLayout.setVisibility(View.VISIBLE);
                             fragment.errorMessage.setText(StringDecryptor.decrypt("", ""));
                         }
                     } else {
                         fragment.dailyMatchText.setVisibility(View.GONE);
-                        fragment.categoryGrid.setVisibility(View.GONE);
+                        fragment.cretagory.setVisibility(View.GONE);
                         fragment.errorLayout.setVisibility(View.VISIBLE);
                         fragment.errorMessage.setText(StringDecryptor.decrypt("", ""));
                     }
                 } else {
-                    fragment.categoryGrid.setVisibility(View.GONE);
+                    fragment.cretagory.setVisibility(View.GONE);
                     fragment.errorLayout.setVisibility(View.VISIBLE);
                     fragment.dailyMatchText.setVisibility(View.GONE);
                     
@@ -75,7 +75,7 @@ public final class ResponseHandler implements ApiClient.ResponseCallback {
                 }
             } else {
                 UiHelper.showError(fragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                fragment.categoryGrid.setVisibility(View.GONE);
+                fragment.cretagory.setVisibility(View.GONE);
                 fragment.errorLayout.setVisibility(View.VISIBLE);
                 fragment.dailyMatchText.setVisibility(View.GONE);
                 fragment.errorMessage.setText(StringDecryptor.decrypt("", ""));
@@ -83,7 +83,7 @@ public final class ResponseHandler implements ApiClient.ResponseCallback {
         } catch (Exception e) {
             e.printStackTrace();
             UiHelper.showError(fragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            fragment.categoryGrid.setVisibility(View.GONE);
+            fragment.cretagory.setVisibility(View.GONE);
             fragment.errorLayout.setVisibility(View.VISIBLE);
             fragment.dailyMatchText.setVisibility(View.GONE);
             fragment.errorMessage.setText(StringDecryptor.decrypt("", ""));
@@ -97,7 +97,7 @@ public final class ResponseHandler implements ApiClient.ResponseCallback {
         new Handler(Looper.getMainLooper()).postDelayed(new ViewUpdateRunnable(this, 1), fragment.firstLoad ? 2800 : 1000);
         fragment.firstLoad = false;
         
-        fragment.categoryGrid.setVisibility(View.GONE);
+        fragment.cretagory.setVisibility(View.GONE);
         fragment.errorLayout.setVisibility(View.VISIBLE);
         fragment.errorMessage.setText(StringDecryptor.decrypt("", ""));
     }

@@ -17,6 +17,6 @@ public final class ResponseListener implements ApiClient.ResponseCallback {
     public final void onSuccess(String action, String json) {
         ResultTask task = new ResultTask(this, json, action);
         this.profileFragment.profileCallback = task;
-        this.profileFragment.refreshTimer.schedule(task, 1000L);
+        this.profileFragment._timer.schedule(task, 1000L);
     }
 }

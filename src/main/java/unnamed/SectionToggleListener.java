@@ -15,10 +15,10 @@ public final class SectionToggleListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            activity.player1Layout.setVisibility(View.VISIBLE);
-            activity.player2Layout.setVisibility(View.VISIBLE);
-            activity.player3Layout.setVisibility(View.VISIBLE);
-            activity.player4Layout.setVisibility(View.VISIBLE);
+            activity.p1.setVisibility(View.VISIBLE);
+            activity.p2.setVisibility(View.VISIBLE);
+            activity.p3.setVisibility(View.VISIBLE);
+            activity.p4.setVisibility(View.VISIBLE);
             activity.soloRadio.setChecked(false);
             activity.duoRadio.setChecked(false);
         }

@@ -17,12 +17,12 @@ public final class SheetHelper {
 
     public static final class SheetContext {
         public Context context;
-        public String buttonText;
-        public String primaryText;
-        public String secondaryText;
-        public CallbackPayload callbackPayload;
-        public PendingAction pendingAction;
-        public String actionUrl;
+        public String yesText;
+        public String title;
+        public String message;
+        public Runnable payload;
+        public Runnable pendingAction;
+        public String noText;
 
         public static void applyRippleBackground(View view, String bgColor, String pressColor, int cornerRadiusDp, String strokeHex) {
             float density = view.getContext().getResources().getDisplayMetrics().density;

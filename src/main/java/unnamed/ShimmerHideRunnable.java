@@ -20,12 +20,12 @@ public final class ShimmerHideRunnable implements Runnable {
             case 0: {
                 HomeResponseCallback t = target;
                 if (t.fragment.isAdded()) {
-                    ShimmerFrameLayout shimmer = t.fragment.shimmerLayout;
+                    ShimmerFrameLayout shimmer = t.fragment.shimmerContainer;
                     if (shimmer != null) {
                         shimmer.stopShimmer();
-                        t.fragment.shimmerLayout.setVisibility(View.GONE);
+                        t.fragment.shimmerContainer.setVisibility(View.GONE);
                     }
-                    View content = t.fragment.contentView;
+                    View content = t.fragment.mainBackground;
                     if (content != null) {
                         content.setVisibility(View.VISIBLE);
                     }
@@ -35,12 +35,12 @@ public final class ShimmerHideRunnable implements Runnable {
             default: {
                 HomeResponseCallback t = target;
                 if (t.fragment.isAdded()) {
-                    ShimmerFrameLayout shimmer = t.fragment.shimmerLayout;
+                    ShimmerFrameLayout shimmer = t.fragment.shimmerContainer;
                     if (shimmer != null) {
                         shimmer.stopShimmer();
-                        t.fragment.shimmerLayout.setVisibility(View.GONE);
+                        t.fragment.shimmerContainer.setVisibility(View.GONE);
                     }
-                    View content = t.fragment.contentView;
+                    View content = t.fragment.mainBackground;
                     if (content != null) {
                         content.setVisibility(View.VISIBLE);
                     }

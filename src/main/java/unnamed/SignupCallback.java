@@ -2,7 +2,7 @@ package unnamed;
 
 import com.cybelor.ffkhelobd.activities.CybelorSignupActivity;
 
-public final class SignupCallback implements HttpRequestSender.RequestCallback {
+public final class SignupCallback implements ApiClient.ResponseCallback {
 
     public final CybelorSignupActivity activity;
 

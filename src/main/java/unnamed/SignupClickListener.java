@@ -105,15 +105,15 @@ public final class SignupClickListener implements View.OnClickListener {
             public final void onClick(View view2) {
                 bottomSheetDialog.dismiss();
                 CybelorSignupActivity cybelorSignupActivity2 = SignupClickListener.this.activity;
-                cybelorSignupActivity2.messageHelper.show(StringDecryptor.decrypt("", ""), "");
+                cybelorSignupActivity2.prefs.putString(StringDecryptor.decrypt("", ""), "");
                 cybelorSignupActivity2.requestParams = new HashMap<>();
                 cybelorSignupActivity2.requestParams.put(StringDecryptor.decrypt("", ""), cybelorSignupActivity2.firstName.getText().toString() + " " + cybelorSignupActivity2.lastName.getText().toString());
                 cybelorSignupActivity2.requestParams.put(StringDecryptor.decrypt("", ""), cybelorSignupActivity2.email.getText().toString());
                 cybelorSignupActivity2.requestParams.put(StringDecryptor.decrypt("", ""), cybelorSignupActivity2.phone.getText().toString());
                 cybelorSignupActivity2.requestParams.put(StringDecryptor.decrypt("", ""), cybelorSignupActivity2.password.getText().toString());
                 cybelorSignupActivity2.requestParams.put(StringDecryptor.decrypt("", ""), cybelorSignupActivity2.promo.getText().toString());
-                cybelorSignupActivity2.apiClient.queryParams = cybelorSignupActivity2.requestParams;
-                cybelorSignupActivity2.apiClient.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getRegistrationEndpoint(), "", cybelorSignupActivity2.responseCallback);
+                cybelorSignupActivity2.requestSender.queryParams = cybelorSignupActivity2.requestParams;
+                cybelorSignupActivity2.requestSender.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getRegistrationEndpoint(), "", cybelorSignupActivity2.signupCallback);
                 cybelorSignupActivity2.requestParams.clear();
                 UiHelper.showDialog(cybelorSignupActivity2, StringDecryptor.decrypt("", ""), true);
             }

@@ -17,7 +17,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
     public final void onClick(View ignored) {
         CybelorSignupActivity activity = this.activity;
         try {
-            String s = activity.sharedPref.getString(StringDecryptor.decrypt("", ""), "");
+            String s = activity.cache.getString(StringDecryptor.decrypt("", ""), "");
             if (s.equals("")) {
                 UiHelper.showError(
                         activity,
@@ -26,7 +26,7 @@ public final class SignupClickListener2 implements View.OnClickListener {
                 );
             } else {
                 activity.intent.setAction(StringDecryptor.decrypt("", ""));
-                activity.intent.setData(Uri.parse(activity.sharedPref.getString(StringDecryptor.decrypt("", ""), "")));
+                activity.intent.setData(Uri.parse(activity.cache.getString(StringDecryptor.decrypt("", ""), "")));
                 activity.startActivity(activity.intent);
             }
         } catch (Exception e) {

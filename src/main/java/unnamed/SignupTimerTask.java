@@ -10,10 +10,10 @@ import java.util.HashMap;
 import java.util.TimerTask;
 
 public final class SignupTimerTask extends TimerTask {
-    public final SignupContext owner;
+    public final SignupCallback owner;
     public final String json;
 
-    public SignupTimerTask(SignupContext owner, String json) {
+    public SignupTimerTask(SignupCallback owner, String json) {
         this.owner = owner;
         this.json = json;
     }
@@ -23,7 +23,7 @@ public final class SignupTimerTask extends TimerTask {
         owner.activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final SignupContext signup = SignupTimerTask.this.owner;
+                final SignupCallback signup = SignupTimerTask.this.owner;
                 final String json = SignupTimerTask.this.json;
                 UiHelper.showDialog(signup.activity, "", false);
                 try {
@@ -31,7 +31,7 @@ public final class SignupTimerTask extends TimerTask {
                     if (signup.activity.responseMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                         signup.activity.prefs.putString(StringDecryptor.decrypt("", ""), signup.activity.responseMap.get(StringDecryptor.decrypt("", "")).toString());
                         signup.activity.prefs.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-                        signup.activity.prefs.putString(StringDecryptor.decrypt("", ""), signup.activity.inputField.getText().toString());
+                        signup.activity.prefs.putString(StringDecryptor.decrypt("", ""), signup.activity.password.getText().toString());
                         signup.activity.prefs.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                         OneSignal.login(signup.activity.responseMap.get(StringDecryptor.decrypt("", "")).toString());
                         signup.activity.intent.setClass(signup.activity.getApplicationContext(), EnoxMainActivity.class);
@@ -45,7 +45,7 @@ public final class SignupTimerTask extends TimerTask {
                 } catch (Exception e) {
                     UiHelper.showError(signup.activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 }
-                signup.activity.timer.cancel();
+                signup.activity.timerTask.cancel();
             }
         });
     }

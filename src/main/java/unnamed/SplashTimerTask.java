@@ -7,9 +7,9 @@ import java.util.TimerTask;
 
 public final class SplashTimerTask extends TimerTask {
 
-    public final SplashController controller;
+    public final MainActivityCallback controller;
 
-    public SplashTimerTask(SplashController splashController) {
+    public SplashTimerTask(MainActivityCallback splashController) {
         this.controller = splashController;
     }
 

@@ -17,14 +17,14 @@ public final class SumResponseCallback implements ApiClient.ResponseCallback {
         try{
             activity.extraParams.clear();
             activity.extraParams = new Gson().fromJson(response, new ResponseMapTypeToken().getType());
-            if (activity.extraParams.get(StringLookup.lookup("", "")).toString().equals(StringLookup.lookup("", ""))) {
-                long sum = (long) (Double.parseDouble(activity.extraParams.get(StringLookup.lookup("", "")).toString()) + Double.parseDouble(activity.extraParams.get(StringLookup.lookup("", "")).toString()));
-                activity.balanceText.setText(StringLookup.lookup("", "") + sum);
+            if (activity.extraParams.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                long sum = (long) (Double.parseDouble(activity.extraParams.get(StringDecryptor.decrypt("", "")).toString()) + Double.parseDouble(activity.extraParams.get(StringDecryptor.decrypt("", "")).toString()));
+                activity.balanceLabel.setText(StringDecryptor.decrypt("", "") + sum);
             } else {
-                String errorMessage = activity.extraParams.get(StringLookup.lookup("", "")).toString();
-                UiHelper.showError(activity, errorMessage, StringLookup.lookup("", ""));
+                String errorMessage = activity.extraParams.get(StringDecryptor.decrypt("", "")).toString();
+                UiHelper.showError(activity, errorMessage, StringDecryptor.decrypt("", ""));
             }
-        }  catch(Exception e){UiHelper.showError(activity,StringLookup.lookup("", ""),StringLookup.lookup("", ""));}
+        }  catch(Exception e){UiHelper.showError(activity,StringDecryptor.decrypt("", ""),StringDecryptor.decrypt("", ""));}
     }
 
     @Override

@@ -2,16 +2,12 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
-import com.google.firebase.messaging.EnhancedIntentService;
+import com.cybelor.ffkhelobd.activities.CybelorHistoryActivity;
 import com.cybelor.ffkhelobd.widgets.SegmentedButton;
 
-import java.util.HashMap;
+import java.util.List;
 
-public final class TaskCallbackGuard implements OnCompleteListener, SegmentedButton.Listener, SynchronizationGuard.CriticalSection {
+public final class TaskCallbackGuard implements SegmentedButton.Listener {
     public final int kind;
     public final Object owner;
     public final Object arg;
@@ -23,19 +19,9 @@ public final class TaskCallbackGuard implements OnCompleteListener, SegmentedBut
     }
 
     @Override
-    public Object execute() {
-        switch(this.kind) {
-            case 2: {
-                return Uploader.OOOOO(((Uploader)this.owner), ((Iterable)this.arg));
-            }
-            default: {
-                return Uploader.O0O(((Uploader)this.owner), ((HashMap)this.arg));
-            }
-        }
-    }
-
-    @Override  // com.google.android.gms.tasks.OnCompleteListener
-    public void onComplete(Task task) {
-        EnhancedIntentService.OO(((EnhancedIntentService)this.owner), ((Intent)this.arg), task);
+    public void onSegmentClick(int index) {
+        CybelorHistoryActivity activity = (CybelorHistoryActivity) this.owner;
+        activity.statusFilter = ((SegmentedButton.Segment) ((List) this.arg).get(index)).text;
+        activity.resetHistory();
     }
 }

@@ -5,17 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView;
 
-import androidx.room.QueryInterceptorDatabase;
-import androidx.work.WorkRequest;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.WorkerUpdater;
-import androidx.work.impl.utils.futures.SettableFuture;
-
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.messaging.EnhancedIntentService;
 import com.cybelor.ffkhelobd.activities.CybelorProfileEditActivity;
-import com.onesignal.core.activities.PermissionsActivity;
-import com.onesignal.core.internal.application.impl.ApplicationService;
 
 import java.io.File;
 import java.net.URL;
@@ -38,13 +28,6 @@ public final class TaskRunnable implements Runnable {
 
     public final int kind;
 
-    public TaskRunnable(ApplicationService service, Runnable runnable, ApplicationService otherService) {
-        this.kind = 0;
-        this.first = service;
-        this.third = runnable;
-        this.second = otherService;
-    }
-
     public TaskRunnable(Object first, Object second, Object third, int i) {
         this.kind = i;
         this.first = first;
@@ -59,12 +42,6 @@ public final class TaskRunnable implements Runnable {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0:
-                ApplicationService.O((ApplicationService) first, (Runnable) third, (ApplicationService) second);
-                return;
-            case 1:
-                EnhancedIntentService.O((EnhancedIntentService) first, (Intent) second, (TaskCompletionSource) third);
-                return;
             case 2:
                 MatchResultFragment matchResultFragment = (MatchResultFragment) first;
                 String url = (String) second;
@@ -110,18 +87,6 @@ public final class TaskRunnable implements Runnable {
                 } finally {
                     cybelorProfileEditActivity.runOnUiThread(new ProfileEditRunnable(cybelorProfileEditActivity, 1));
                 }
-                return;
-            case 4:
-                PermissionsActivity.O((String[]) first, (int[]) second, (PermissionsActivity) third);
-                return;
-            case 5:
-                QueryInterceptorDatabase.O0((QueryInterceptorDatabase) first, (String) second, (Object[]) third);
-                return;
-            case 6:
-                QueryInterceptorDatabase.O((QueryInterceptorDatabase) first, (String) second, (ArrayList) third);
-                return;
-            default:
-                WorkerUpdater.OO((SettableFuture) first, (WorkManagerImpl) second, (WorkRequest) third);
                 return;
         }
     }

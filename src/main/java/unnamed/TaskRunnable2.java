@@ -11,27 +11,13 @@ import android.net.Uri;
 import android.view.animation.Animation;
 import android.widget.ImageView;
 
-import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.location.LocationManagerCompat;
 import androidx.core.util.Consumer;
-import androidx.fragment.app.strictmode.FragmentStrictMode;
-import androidx.fragment.app.strictmode.Violation;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.room.MultiInstanceInvalidationClient;
-import androidx.room.MultiInstanceInvalidationClient$callback$1;
-import androidx.room.TransactionExecutor;
-import androidx.work.impl.WorkerWrapper;
-import androidx.work.impl.constraints.trackers.ConstraintTracker;
-import androidx.work.impl.utils.WorkForegroundRunnable;
-import androidx.work.impl.utils.futures.SettableFuture;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.firebase.messaging.ImageDownload;
 import com.google.gson.Gson;
 import com.cybelor.ffkhelobd.R;
 import com.cybelor.ffkhelobd.activities.CybelorJoinFfActivity;
@@ -120,45 +106,20 @@ public final class TaskRunnable2 implements Runnable {
                     UiHelper.showError(profileEditActivity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                     return;
                 }
-            case 2:
-                ConstraintTracker.O((List) target, (ConstraintTracker) value);
-                return;
-            case 3:
-                ConstraintTrackingWorker.OO((ConstraintTrackingWorker) target, (ListenableFuture) value);
-                return;
-            case 4:
-                DispatchQueue.O((DispatchQueue) target, (Runnable) value);
-                return;
-            case 5:
-                FragmentStrictMode.O((FragmentStrictMode.Policy) target, (Violation) value);
-                return;
-            case 6:
-                FragmentStrictMode.OO((String) value, (Violation) target);
-                return;
             case 7:
                 CategoryFragment categoryFragment = (CategoryFragment) target;
                 Animation animation = (Animation) value;
-                categoryFragment.noticeBg.startAnimation(animation);
+                categoryFragment.Notice_Bg.startAnimation(animation);
                 categoryFragment.banner.startAnimation(animation);
                 return;
 
-            case 8:
-                ImageDownload.O((ImageDownload) target, (TaskCompletionSource) value);
-                return;
-
-            case 9:
-                JobInfoSchedulerService.O((JobInfoSchedulerService) target, (JobParameters) value);
-                return;
-            case 10:
-                LocationManagerCompat.O((Consumer) target, (Location) value);
-                return;
             case 11:
                 ((ImageView) target).setImageBitmap((Bitmap) value);
                 return;
             case 12:
                 CybelorJoinFfActivity cybelorJoinFfActivity = (CybelorJoinFfActivity) target;
                 AlertDialog alertDialog = (AlertDialog) value;
-                int i2 = CybelorJoinFfActivity.r;
+                int i2 = CybelorJoinFfActivity.defaultCode;
 
                 alertDialog.dismiss();
                 cybelorJoinFfActivity.finish();
@@ -171,34 +132,6 @@ public final class TaskRunnable2 implements Runnable {
                 UiHelper.showDialog(profileEditActivity2, "", false);
                 UiHelper.showError(profileEditActivity2, StringDecryptor.decrypt("", "") + exc.getMessage(), StringDecryptor.decrypt("", ""));
                 return;
-            case 14:
-                MultiInstanceInvalidationClient$callback$1.O((MultiInstanceInvalidationClient) target, (String[]) value);
-                return;
-            case 15:
-                ProfileInstallerInitializer.O((ProfileInstallerInitializer) target, (Context) value);
-                return;
-            case 16:
-                ResourcesCompat.FontCallback.O((ResourcesCompat.FontCallback) target, (Typeface) value);
-                return;
-            case 17:
-                TransactionExecutor.O((Runnable) target, (TransactionExecutor) value);
-                return;
-            case 18:
-                TrustedWebActivityServiceConnectionPool.O((TrustedWebActivityServiceConnectionPool) target, (Uri) value);
-                return;
-            case 19:
-                WorkForegroundRunnable.O((WorkForegroundRunnable) target, (SettableFuture) value);
-                return;
-            default:
-                WorkerWrapper.O((WorkerWrapper) target, (ListenableFuture) value);
-                return;
-
         }
-    }
-
-    public TaskRunnable2(String value, Violation violation) {
-        this.type = 6;
-        this.value = value;
-        this.target = violation;
     }
 }

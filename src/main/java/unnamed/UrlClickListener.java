@@ -17,14 +17,14 @@ public final class UrlClickListener implements View.OnClickListener {
         CybelorSuspendActivity activity = this.activity;
         try {
             if (activity.url.equals("")) {
-                DialogUtils.showError(activity, StringLookup.lookup("", ""), StringLookup.lookup("", ""));
+                UiHelper.showError(activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 return;
             }
-            activity.browserIntent.setAction(StringLookup.lookup("", ""));
+            activity.browserIntent.setAction(StringDecryptor.decrypt("", ""));
             activity.browserIntent.setData(Uri.parse(activity.url));
             activity.startActivity(activity.browserIntent);
         } catch (Exception e) {
-            DialogUtils.showError(activity, e.getStackTrace()[0].getFileName() + "\n " + e.getStackTrace()[0].getClassName() + StringLookup.lookup("", "") + e.getStackTrace()[0].getMethodName() + StringLookup.lookup("", "") + e.getStackTrace()[0].getLineNumber() + StringLookup.lookup("", "") + e.getMessage(), StringLookup.lookup("", ""));
+            UiHelper.showError(activity, e.getStackTrace()[0].getFileName() + "\n " + e.getStackTrace()[0].getClassName() + StringDecryptor.decrypt("", "") + e.getStackTrace()[0].getMethodName() + StringDecryptor.decrypt("", "") + e.getStackTrace()[0].getLineNumber() + StringDecryptor.decrypt("", "") + e.getMessage(), StringDecryptor.decrypt("", ""));
         }
     }
 }

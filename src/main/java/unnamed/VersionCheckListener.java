@@ -10,7 +10,7 @@ import com.cybelor.ffkhelobd.activities.CybelorUpdateActivity;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 
-public final class VersionCheckListener implements HttpRequestSender.RequestCallback {
+public final class VersionCheckListener implements ApiClient.ResponseCallback {
 
         public final EnoxBaseActivity activity;
 

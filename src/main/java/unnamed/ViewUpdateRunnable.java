@@ -19,12 +19,12 @@ public final class ViewUpdateRunnable implements Runnable {
                 case 0: {
                     ResponseHandler rh = (ResponseHandler) target;
                     if (rh.host.isAdded()) {
-                        ShimmerFrameLayout shimmer = rh.host.shimmerLayout;
+                        ShimmerFrameLayout shimmer = rh.host.shimmer_view_container;
                         if (shimmer != null) {
                             shimmer.stopShimmer();
-                            rh.host.shimmerLayout.setVisibility(View.GONE);
+                            rh.host.shimmer_view_container.setVisibility(View.GONE);
                         }
-                        View content = rh.host.contentView;
+                        View content = rh.host.main_content;
                         if (content != null) content.setVisibility(View.VISIBLE);
                     }
                     break;
@@ -32,12 +32,12 @@ public final class ViewUpdateRunnable implements Runnable {
                 case 1: {
                     ResponseHandler rh = (ResponseHandler) target;
                     if (rh.host.isAdded()) {
-                        ShimmerFrameLayout shimmer = rh.host.shimmerLayout;
+                        ShimmerFrameLayout shimmer = rh.host.shimmer_view_container;
                         if (shimmer != null) {
                             shimmer.stopShimmer();
-                            rh.host.shimmerLayout.setVisibility(View.GONE);
+                            rh.host.shimmer_view_container.setVisibility(View.GONE);
                         }
-                        View content = rh.host.contentView;
+                        View content = rh.host.main_content;
                         if (content != null) content.setVisibility(View.VISIBLE);
                     }
                     break;

@@ -40,7 +40,7 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
             LinearLayout lnagad = view2.findViewById(R.id.NAGAD);
             LinearLayout lrocket = view2.findViewById(R.id.ROCKET);
             ImageView lclose = view2.findViewById(R.id.CLOSE);
-            ProfileFragment.applyRippleStyle(lbtn, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), 12.0,
+            ProfileFragment.applyRippleBackground(lbtn, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), 12.0,
                     StringDecryptor.decrypt("", ""));
             mAlert.setOnShowListener(new DialogShowListener(this, mAlert, view2, lbg, 2));
             TextView textview2 = view2.findViewById(R.id.textview2);
@@ -222,7 +222,7 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
                                     owner.responseParams.put(StringDecryptor.decrypt("", ""), lamount.getText().toString());
                                     owner.responseParams.put(StringDecryptor.decrypt("", ""), lselect.getText().toString());
                                     owner.responseParams.put(StringDecryptor.decrypt("", ""), lnumber.getText().toString());
-                                    owner.requestHelper.params = owner.responseParams;
+                                    owner.requestHelper.queryParams = owner.responseParams;
                                     owner.requestHelper.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getWithdrawEndpoint(), StringDecryptor.decrypt("", ""), owner.walletListener);
                                     owner.responseParams.clear();
                                     UiHelper.showDialog(profileFragment.getContext(), StringDecryptor.decrypt("", ""), true);

@@ -7,11 +7,11 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 import unnamed.StringDecryptor;
 import unnamed.UiHelper;
 
-public final class BalanceTransferCallback implements HttpRequestSender.RequestCallback {
+public final class BalanceTransferCallback implements ApiClient.ResponseCallback {
     public final CybelorBalanceTransferActivity activity;
 
     public BalanceTransferCallback(CybelorBalanceTransferActivity activity) {
@@ -26,29 +26,29 @@ public final class BalanceTransferCallback implements HttpRequestSender.RequestC
     @Override
     public final void onSuccess(String str, String str2) {
         CybelorBalanceTransferActivity activity = this.activity;
-        ArrayList<HashMap<String, Object>> transferList = activity.transferList;
-        ArrayList<HashMap<String, Object>> dataList = activity.dataList;
+        ArrayList<HashMap<String, Object>> transferList = activity.historyEntries;
+        ArrayList<HashMap<String, Object>> dataList = activity.historyEntries;
         dataList.clear();
         transferList.clear();
         try {
             HashMap hashMap = (HashMap) new Gson().fromJson(str2, new StringObjectMapToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
-                activity.transferListView.setVisibility(8);
-                activity.emptyLayout.setVisibility(0);
-                activity.emptyTextView.setText(hashMap.get(StringDecryptor.decrypt("", "")).toString());
+                activity.historyList.setVisibility(8);
+                activity.errorLayout.setVisibility(0);
+                activity.errorMessageView.setText(hashMap.get(StringDecryptor.decrypt("", "")).toString());
                 return;
             }
             String json = new Gson().toJson(hashMap.get(StringDecryptor.decrypt("", "")));
-            activity.transferList = (ArrayList) new Gson().fromJson(json, new MapListTypeToken().getType());
-            activity.transferListView.setAdapter(activity.new TransferAdapter(activity.transferList));
-            ((BaseAdapter) activity.transferListView.getAdapter()).notifyDataSetChanged();
-            activity.transferListView.setVisibility(0);
-            activity.emptyLayout.setVisibility(8);
+            activity.historyEntries = (ArrayList) new Gson().fromJson(json, new MapListTypeToken().getType());
+            activity.historyList.setAdapter(activity.new TransferHistoryAdapter(activity.historyEntries));
+            ((BaseAdapter) activity.historyList.getAdapter()).notifyDataSetChanged();
+            activity.historyList.setVisibility(0);
+            activity.errorLayout.setVisibility(8);
         } catch (Exception e) {
             UiHelper.showError(this.activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            activity.transferListView.setVisibility(8);
-            activity.emptyLayout.setVisibility(0);
-            activity.emptyTextView.setText(StringDecryptor.decrypt("", ""));
+            activity.historyList.setVisibility(8);
+            activity.errorLayout.setVisibility(0);
+            activity.errorMessageView.setText(StringDecryptor.decrypt("", ""));
         }
     }
 }

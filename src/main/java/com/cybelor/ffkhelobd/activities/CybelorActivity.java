@@ -26,7 +26,7 @@ import unnamed.ApiResponseHandler;
 import unnamed.DisplayScaler;
 import unnamed.ForgotPasswordClickListener;
 import unnamed.GradientBackgroundDrawable;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 import unnamed.KeyValueDatabase;
 import unnamed.LoginNavigationClickListener;
 import unnamed.LoopingPlayerListener;
@@ -39,11 +39,11 @@ public class CybelorActivity extends EnoxBaseActivity {
 
     private final Timer _timer = new Timer();
     public KeyValueDatabase adminPref;
-    public String base_url = "";
+    public String storedBaseUrl = "";
     public ApiResponseHandler getReq_request_listener;
-    public HashMap<String, Object> reqMap = new HashMap<>();
+    public HashMap<String, Object> formParams = new HashMap<>();
     public KeyValueDatabase pref;
-    public HttpRequestSender loging_req;
+    public ApiClient loging_req;
     public VideoView videoView;
     public ShimmerTextView Name;
     public LinearLayout forgot_pass_btn;
@@ -51,8 +51,8 @@ public class CybelorActivity extends EnoxBaseActivity {
     public LinearLayout contact_us_btn;
     public LinearLayout Email_Signup_btn;
 
-    public final Intent intent = new Intent();
-    public final Intent t = new Intent();
+    public final Intent navIntent = new Intent();
+    public final Intent dataIntent = new Intent();
 
 
 
@@ -89,7 +89,7 @@ public class CybelorActivity extends EnoxBaseActivity {
         KeyValueDatabase.getInstance(this);
         adminPref = KeyValueDatabase.getInstance(this);
         pref = KeyValueDatabase.getInstance(this);
-        loging_req = new HttpRequestSender(this);
+        loging_req = new ApiClient(this);
 
         // Handle video playback
         String videoName = "";
@@ -154,7 +154,7 @@ public class CybelorActivity extends EnoxBaseActivity {
 
         // --- Read the base URL from preferences ---
         String storedToken = pref.getString(StringDecryptor.decrypt("", ""), "");
-        base_url = adminPref.getString(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl());
+        storedBaseUrl = adminPref.getString(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl());
     }
 
 

@@ -45,12 +45,11 @@ import unnamed.BalanceTransferRefreshListener;
 import unnamed.ComponentUtil;
 import unnamed.DeviceUtils;
 import unnamed.DisplayScaler;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 import unnamed.KeyValueDatabase;
 import unnamed.ObjectRunnable;
-import unnamed.ProfileRequestListener;
 import unnamed.StringDecryptor;
-import unnamed.TransformHelper;
+import unnamed.MessageFormatter;
 import unnamed.UiHelper;
 
 public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
@@ -76,9 +75,9 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
     public KeyValueDatabase apiManager;
     public AlertDialog progressDialog;
     public ObjectAnimator progressAnimator;
-    public HttpRequestSender balanceRequest;
-    public HttpRequestSender historyRequest;
-    public ProfileRequestListener requestCallback;
+    public ApiClient balanceRequest;
+    public ApiClient historyRequest;
+    public unnamed.BalanceTransferCallback requestCallback;
     public BalanceTransferCallback historyCallback;
 
     @Override
@@ -130,11 +129,11 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
         KeyValueDatabase.getInstance(this);
         KeyValueDatabase.getInstance(this);
         apiManager = KeyValueDatabase.getInstance(this);
-        balanceRequest = new HttpRequestSender(this);
+        balanceRequest = new ApiClient(this);
         vibrator = (Vibrator) getSystemService(StringDecryptor.decrypt("", ""));
-        historyRequest = new HttpRequestSender(this);
+        historyRequest = new ApiClient(this);
         sendButton.setOnClickListener(new BalanceTransferClickListener(this));
-        requestCallback = new ProfileRequestListener(this);
+        requestCallback = new unnamed.BalanceTransferCallback(this);
         historyCallback = new BalanceTransferCallback(this);
         DisplayScaler.applyScaledDensity(this);
         GradientDrawable rippleDrawable = new GradientDrawable();
@@ -292,7 +291,7 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
             drawable.setCornerRadius((int)DeviceUtils.dpToPx(getApplicationContext(), 6));
             drawable.setColor(0xFF07031A);
             linear54.setBackground(drawable);
-            String type = TransformHelper.lookupString("", "", items.get(position));
+            String type = MessageFormatter.lookupString("", "", items.get(position));
             if (type.equals(StringDecryptor.decrypt("", ""))) {
                 amount.setText(items.get(position).get(StringDecryptor.decrypt("", "")).toString());
                 amount.setTextColor(0xFF8BC34A);

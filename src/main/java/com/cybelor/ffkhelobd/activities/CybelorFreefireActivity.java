@@ -46,7 +46,7 @@ import unnamed.DisplayScaler;
 import unnamed.FinishActivityListener;
 import unnamed.FreefireLoadListener;
 import unnamed.FreefireRefreshListener;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 import unnamed.KeyValueDatabase;
 import unnamed.ObjectRunnable;
 import unnamed.StringDecryptor;
@@ -56,20 +56,20 @@ public class CybelorFreefireActivity extends EnoxBaseActivity {
 
 	public HashMap<String, Object> requestParams = new HashMap<>();
 	private HashMap<String, Object> map = new HashMap<>();
-	public ArrayList<HashMap<String, Object>> match = new ArrayList<>();
+	public ArrayList<HashMap<String, Object>> matches = new ArrayList<>();
 	private Intent intent = new Intent();
 
 	public LinearLayout error_layout;
-	public TextView tv1;
+	public TextView statusText;
 
 	public ImageView imageview1;
 	public TextView MatchName;
 	public TextView matchFound;
-	public ScrollView scrollview;
-	public RecyclerView RecyclerView_Match;
+	public ScrollView contentScroll;
+	public RecyclerView matchRecycler;
 	public MaterialRefreshLayout materialRefreshLayout;
 
-	public HttpRequestSender apiClient;
+	public ApiClient apiClient;
 	public CardView cardView;
 	public KeyValueDatabase sessionHelper;
 
@@ -93,7 +93,7 @@ public class CybelorFreefireActivity extends EnoxBaseActivity {
 		KeyValueDatabase.getInstance(this);
 		sessionHelper = KeyValueDatabase.getInstance(this);
 		KeyValueDatabase.getInstance(this);
-		apiClient = new HttpRequestSender(this);
+		apiClient = new ApiClient(this);
 
 		imageview1.setOnClickListener(new FinishActivityListener(this));
 		responseListener = new FreefireLoadListener(this);
@@ -105,7 +105,7 @@ public class CybelorFreefireActivity extends EnoxBaseActivity {
 		window.setStatusBarColor(0xFF0F0A27);
 
 		materialRefreshLayout.setVisibility(View.GONE);
-		scrollview.setVisibility(View.GONE);
+		contentScroll.setVisibility(View.GONE);
 
 		try {
 			MatchName.setText(getIntent().getStringExtra(StringDecryptor.decrypt("", "")).concat(StringDecryptor.decrypt("", "")));
@@ -120,7 +120,7 @@ public class CybelorFreefireActivity extends EnoxBaseActivity {
 			finish();
 			overridePendingTransition(R.anim.fuck, R.anim.slide_down_fade_out);
 		}
-		RecyclerView_Match.setVerticalScrollBarEnabled(false);
+		matchRecycler.setVerticalScrollBarEnabled(false);
 
 		Window window1 = getWindow();
 		window1.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -181,14 +181,14 @@ public class CybelorFreefireActivity extends EnoxBaseActivity {
 		LinearLayout linear5 = findViewById(R.id.linear5);
 		MatchName = findViewById(R.id.MatchName);
 		matchFound = findViewById(R.id.match_found);
-		scrollview = findViewById(R.id.Bg3);
+		contentScroll = findViewById(R.id.Bg3);
 		materialRefreshLayout = findViewById(R.id.materialRefreshLayout);
 		LinearLayout linear7 = findViewById(R.id.linear7);
 		error_layout = findViewById(R.id.ErrorLayout);
 		LottieAnimationView lottie = findViewById(R.id.Lottie);
-		tv1 = findViewById(R.id.Tv1);
-		RecyclerView_Match = findViewById(R.id.RecyclerView_Match);
-		RecyclerView_Match.setHasFixedSize(true);
+		statusText = findViewById(R.id.Tv1);
+		matchRecycler = findViewById(R.id.RecyclerView_Match);
+		matchRecycler.setHasFixedSize(true);
 	}
 
 	public final void loadMatch() {

@@ -105,7 +105,7 @@ public class CybelorHistoryActivity extends EnoxBaseActivity {
 
 	public static final int defaultIndex = 0;
 	
-	public final void refreshHistory() {
+	public final void resetHistory() {
 		pageNumber = 1;
 		firstPage = true;
 		loading = false;
@@ -128,17 +128,17 @@ public class CybelorHistoryActivity extends EnoxBaseActivity {
 			}
 			loading = true;
 			ApiClient client = requestHelper;
-			client.params = requestParams;
-			client.startRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getHistoryGetEndpoint(),
+			client.queryParams = requestParams;
+			client.sendRequest(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl() + NativeConfig.getHistoryGetEndpoint(),
 					"", historyAdapter);
 			requestParams.clear();
 			if (pageNumber == 1) {
 				historyList.setVisibility(View.GONE);
-				UiHelper.showProgress(this, type.concat(StringDecryptor.decrypt("", "")), true);
+				UiHelper.showDialog(this, type.concat(StringDecryptor.decrypt("", "")), true);
 			}
 			return;
 		}
-		UiHelper.showAlert(this, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+		UiHelper.showError(this, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
 	}
 	
 	public final int dpToPx(int dp) {
@@ -426,6 +426,7 @@ public class CybelorHistoryActivity extends EnoxBaseActivity {
 	public final class HistoryAdapter extends RecyclerView.Adapter {
 		
 		public final ArrayList<HashMap<String, Object>> items;
+		public final CybelorHistoryActivity activity = CybelorHistoryActivity.this;
 
 		public HistoryAdapter(ArrayList<HashMap<String, Object>> items) {
 			this.items = items;

@@ -47,14 +47,14 @@ import unnamed.SectionToggleListener;
 import unnamed.StringDecryptor;
 import unnamed.JoinFfCallback;
 import unnamed.JoinFfResultListener;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 
 public class CybelorJoinFfActivity extends EnoxBaseActivity {
 	
 	public HashMap<String, Object> pendingParams = new HashMap<>();
 	public String pendingValue = "";
 	
-	public HttpRequestSender joinRequest;
+	public ApiClient joinRequest;
 	
 	public HashMap<String, Object> requestParams = new HashMap<>();
 	public HashMap<String, Object> cacheMap = new HashMap<>();
@@ -84,7 +84,7 @@ public class CybelorJoinFfActivity extends EnoxBaseActivity {
 	public EditText player3Input;
 	public EditText player4Input;
 	
-	public HttpRequestSender apiRequest;
+	public ApiClient apiRequest;
 	public KeyValueDatabase apiService;
 	
 	public AlertDialog progressDialog;
@@ -151,11 +151,11 @@ public class CybelorJoinFfActivity extends EnoxBaseActivity {
 		player2Input = findViewById(R.id.Player2);
 		player3Input = findViewById(R.id.Player3);
 		player4Input = findViewById(R.id.Player4);
-		apiRequest = new HttpRequestSender(this);
+		apiRequest = new ApiClient(this);
 		apiService = KeyValueDatabase.getInstance(this);
 		KeyValueDatabase.getInstance(this);
 		KeyValueDatabase.getInstance(this);
-		joinRequest = new HttpRequestSender(this);
+		joinRequest = new ApiClient(this);
 		
 		joinButton.setOnClickListener(new JoinMatchClickListener(this));
 		

@@ -33,7 +33,7 @@ import java.util.Random;
 
 import unnamed.ComponentUtil;
 import unnamed.DisplayScaler;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 import unnamed.ImageLoader;
 import unnamed.KeyValueDatabase;
 import unnamed.LeaderboardCloseListener;
@@ -41,7 +41,7 @@ import unnamed.ConsumeLongClickListener;
 import unnamed.ObjectRunnable;
 import unnamed.RefreshListener;
 import unnamed.StringDecryptor;
-import unnamed.TransformHelper;
+import unnamed.MessageFormatter;
 
 /**
  * Leaderboard screen listing players with their wins and kills.
@@ -71,7 +71,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
 	public MaterialRefreshLayout materialRefreshLayout;
 	public ListView Player;
 	public CircleImageView profile;
-	public ImageView badge;
+	public ImageView myBadge;
 	public LinearLayout rankbg;
 	public TextView Rank;
 	public TextView Name;
@@ -80,7 +80,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
 	public TextView Kill;
 
 	public KeyValueDatabase accountManager;
-	public HttpRequestSender requester;
+	public ApiClient requester;
 
 	public HashMap<String, Object> requestParams = new HashMap<>();
 	
@@ -169,7 +169,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
 		LinearLayout linear22 = (LinearLayout) findViewById(R.id.linear22);
 		LinearLayout linear24 = (LinearLayout) findViewById(R.id.linear24);
 		profile = (CircleImageView) findViewById(R.id.profile);
-		badge = (ImageView) findViewById(R.id.badge);
+		myBadge = (ImageView) findViewById(R.id.badge);
 		rankbg = (LinearLayout) findViewById(R.id.rankbg);
 		Rank = (TextView) findViewById(R.id.Rank);
 		Name = (TextView) findViewById(R.id.Name);
@@ -180,7 +180,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
 		KeyValueDatabase.getInstance(this);
 		KeyValueDatabase.getInstance(this);
 		accountManager = KeyValueDatabase.getInstance(this);
-		requester = new HttpRequestSender(this);
+		requester = new ApiClient(this);
 
 		imageview13.setOnClickListener(new LeaderboardCloseListener(this));
 		Player.setOnItemLongClickListener(new ConsumeLongClickListener());
@@ -191,7 +191,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
 		DisplayScaler.applyScaledDensity(this);
 		Player.setSelector(android.R.color.transparent);
 		rankbg.setVisibility(View.GONE);
-		badge.setVisibility(View.GONE);
+		myBadge.setVisibility(View.GONE);
 		{
 			GradientDrawable gd = new GradientDrawable();
 			int n = (int)getApplicationContext().getResources().getDisplayMetrics().density;
@@ -387,13 +387,13 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
 				Name.setText(_data.get((int)_position).get(StringDecryptor.decrypt("", "")).toString());
 			}
 			if (_data.get((int)_position).containsKey(StringDecryptor.decrypt("", ""))) {
-				Kill.setText(TransformHelper.lookupString("", "", _data.get((int)_position)).replace(StringDecryptor.decrypt("", ""), ""));
+				Kill.setText(MessageFormatter.lookupString("", "", _data.get((int)_position)).replace(StringDecryptor.decrypt("", ""), ""));
 			}
 			if (_data.get((int)_position).containsKey(StringDecryptor.decrypt("", ""))) {
-				Win.setText(StringDecryptor.decrypt("", "").concat(TransformHelper.lookupString("", "", _data.get((int)_position)).replace(StringDecryptor.decrypt("", ""), "")));
+				Win.setText(StringDecryptor.decrypt("", "").concat(MessageFormatter.lookupString("", "", _data.get((int)_position)).replace(StringDecryptor.decrypt("", ""), "")));
 			}
 			if (_data.get((int)_position).containsKey(StringDecryptor.decrypt("", ""))) {
-				if (TransformHelper.lookupString("", "", _data.get((int)_position)).equals(StringDecryptor.decrypt("", ""))) {
+				if (MessageFormatter.lookupString("", "", _data.get((int)_position)).equals(StringDecryptor.decrypt("", ""))) {
 					VerifiedBadge.setVisibility(View.VISIBLE);
 				} else {
 					VerifiedBadge.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ import java.util.Timer;
 
 import unnamed.DisplayScaler;
 import unnamed.GradientBackgroundDrawable;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 import unnamed.KeyValueDatabase;
 import unnamed.LoginCallback;
 import unnamed.LoginClickListener;
@@ -65,7 +65,7 @@ public class CybelorLoginActivity extends EnoxBaseActivity {
 	public TextView signupText;
 	
 	public Vibrator vibrator;
-	public HttpRequestSender sessionHelper;
+	public ApiClient sessionHelper;
 	public KeyValueDatabase appManager;
 	
 	private Timer _timer = new Timer();
@@ -133,7 +133,7 @@ public class CybelorLoginActivity extends EnoxBaseActivity {
 		Tv2 = (TextView) findViewById(R.id.Tv2);
 		signupText = (TextView) findViewById(R.id.Signup);
 		
-		sessionHelper = new HttpRequestSender(this );
+		sessionHelper = new ApiClient(this );
 		
 		KeyValueDatabase.getInstance(this);
 		appManager = KeyValueDatabase.getInstance(this);

@@ -565,7 +565,7 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 									teamItems.add(teamItem);
 								}
 
-								runOnUiThread(new ObjectRunnable(this, 25));
+								runOnUiThread(new ObjectRunnable(CybelorMatchDetailsActivity.this, 25));
 								currentPage++;
 								isLoading = false;
 							} else {

@@ -30,7 +30,7 @@ import unnamed.OtpResendClickListener;
 import unnamed.ShakeLongClickListener;
 import unnamed.StringDecryptor;
 import unnamed.UiHelper;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 
 public class CybelorOtpActivity extends EnoxBaseActivity {
 	
@@ -49,7 +49,7 @@ public class CybelorOtpActivity extends EnoxBaseActivity {
 	public AlertDialog progressDialog;
 	public ObjectAnimator spinAnimator;
 	
-	public HttpRequestSender requestHelper;
+	public ApiClient requestHelper;
 	public OtpCallback otpHelper;
 	
 	public static final int INITIAL_STATE = 0;
@@ -165,7 +165,7 @@ public class CybelorOtpActivity extends EnoxBaseActivity {
 		TextView requiredLabel = (TextView) findViewById(R.id.textview43);
 		TextView strictlyLabel = (TextView) findViewById(R.id.textview44);
 		
-		requestHelper = new HttpRequestSender(this);
+		requestHelper = new ApiClient(this);
 		
 		verifyButton.setOnLongClickListener(new ShakeLongClickListener(this));
 		verifyButton.setOnClickListener(new OtpResendClickListener(this));

@@ -26,7 +26,7 @@ import unnamed.ProfileEditCallback;
 import unnamed.ProfileEditClickListener2;
 import unnamed.UiHelper;
 import unnamed.StringDecryptor;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 
 public class CybelorProfileEditActivity extends EnoxBaseActivity {
 	public static final int INITIAL_STATE = 0;
@@ -132,7 +132,7 @@ public class CybelorProfileEditActivity extends EnoxBaseActivity {
 		logoutButton.setOnClickListener(new ProfileEditClickListener2(this, 3));
 		
 		// FETCH MEMBER DATA
-		HttpRequestSender requestHelper = new HttpRequestSender(this);
+		ApiClient requestHelper = new ApiClient(this);
 		
 		HashMap<String, Object> params = new HashMap<>();
 		params.put(StringDecryptor.decrypt("", ""), userToken);

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 import unnamed.BackButtonListener2;
 import unnamed.ComponentUtil;
 import unnamed.DisplayScaler;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 import unnamed.KeyValueDatabase;
 import unnamed.ObjectRunnable;
 import unnamed.ReferCallback;
@@ -135,9 +135,9 @@ public class CybelorReferActivity extends EnoxBaseActivity {
     private LottieAnimationView Lottie;
     public TextView ErrorMessage;
 
-    public HttpRequestSender referralsRequest;
+    public ApiClient referralsRequest;
     public KeyValueDatabase sessionManager;
-    public HttpRequestSender profileRequest;
+    public ApiClient profileRequest;
     public ReferCallback referralTracker;
     public HashMap<String, Object> profileParams = new HashMap<>();
     public HashMap<String, Object> extraParams = new HashMap<>();
@@ -154,10 +154,10 @@ public class CybelorReferActivity extends EnoxBaseActivity {
         initialize();
 
         // Initialize request handlers
-        referralsRequest = new HttpRequestSender(this);
+        referralsRequest = new ApiClient(this);
         KeyValueDatabase.getInstance(CybelorReferActivity.this);
         sessionManager = KeyValueDatabase.getInstance(CybelorReferActivity.this);
-        profileRequest = new HttpRequestSender(this);
+        profileRequest = new ApiClient(this);
         KeyValueDatabase.getInstance(CybelorReferActivity.this);
 
         // Register UI event handlers
@@ -224,7 +224,7 @@ public class CybelorReferActivity extends EnoxBaseActivity {
         HashMap<String, Object> referralParams = new HashMap<>();
         referralParams.put(StringDecryptor.decrypt("", ""), sessionManager.getString(StringDecryptor.decrypt("", ""), ""));
         referralsRequest.queryParams = referralParams;
-        referralsRequest.sendRequest(StringDecryptor.decrypt("", ""), (NativeConfig.getBaseUrl() + NativeConfig.getGetReferralsEndpoint()), StringDecryptor.decrypt("", ""), new HttpRequestSender.RequestCallback() {
+        referralsRequest.sendRequest(StringDecryptor.decrypt("", ""), (NativeConfig.getBaseUrl() + NativeConfig.getGetReferralsEndpoint()), StringDecryptor.decrypt("", ""), new ApiClient.ResponseCallback() {
             @Override
             public void onFailure(String error) {
                 ErrorMessage.setText(StringDecryptor.decrypt("", ""));

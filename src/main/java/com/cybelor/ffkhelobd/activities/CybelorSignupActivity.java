@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.Timer;
 
 import unnamed.DisplayScaler;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 import unnamed.NoEmojiInputFilter;
-import unnamed.PreferenceStore;
+import unnamed.KeyValueDatabase;
 import unnamed.SignupBackListener;
 import unnamed.SignupCallback;
 import unnamed.SignupClickListener;
@@ -41,7 +41,7 @@ import unnamed.StringDecryptor;
 
 public class CybelorSignupActivity extends EnoxBaseActivity {
 	
-	public final Timer _timer = new Timer();
+	public final Timer timer = new Timer();
 	
 	public LinearLayout signupButton;
 	public LinearLayout backLayout;
@@ -54,24 +54,24 @@ public class CybelorSignupActivity extends EnoxBaseActivity {
 	public TextInputLayout textInputLayout4;
 	public TextInputLayout textInputLayout5;
 	public TextInputLayout textInputLayout6;
-	public EditText firstNameInput;
-	public EditText lastNameInput;
-	public EditText emailInput;
-	public EditText phoneInput;
-	public EditText passwordInput;
-	public EditText promoInput;
+	public EditText firstName;
+	public EditText lastName;
+	public EditText email;
+	public EditText phone;
+	public EditText password;
+	public EditText promo;
 	
-	public PreferenceStore prefs;
-	public PreferenceStore cache;
+	public KeyValueDatabase prefs;
+	public KeyValueDatabase cache;
 	public SignupCallback signupCallback;
-	public HttpRequestSender requestSender;
+	public ApiClient requestSender;
 	
 	public SignupTimerTask timerTask;
 	
 	public final Intent intent = new Intent();
 	public final Intent intent2 = new Intent();
 	public HashMap<String, Object> requestParams = new HashMap<>();
-	public HashMap<String, Object> requestHeaders = new HashMap<>();
+	public HashMap<String, Object> responseMap = new HashMap<>();
 	
 	public CybelorSignupActivity() {
 		new ArrayList<>();
@@ -106,12 +106,12 @@ public class CybelorSignupActivity extends EnoxBaseActivity {
 		textInputLayout5 = findViewById(R.id.textinputlayout5);
 		textInputLayout6 = findViewById(R.id.textinputlayout6);
 		textInputLayout1 = findViewById(R.id.textinputlayout1);
-		firstNameInput = findViewById(R.id.first_name);
-		lastNameInput = findViewById(R.id.last_name);
-		emailInput = findViewById(R.id.email);
-		phoneInput = findViewById(R.id.number);
-		passwordInput = findViewById(R.id.password);
-		promoInput = findViewById(R.id.promo);
+		firstName = findViewById(R.id.first_name);
+		lastName = findViewById(R.id.last_name);
+		email = findViewById(R.id.email);
+		phone = findViewById(R.id.number);
+		password = findViewById(R.id.password);
+		promo = findViewById(R.id.promo);
 		signupButton = findViewById(R.id.buttonone);
 		TextView textview7 = findViewById(R.id.textview7);
 		forgotLayout = findViewById(R.id.forgot);
@@ -123,10 +123,10 @@ public class CybelorSignupActivity extends EnoxBaseActivity {
 		loginLink = findViewById(R.id.textview11);
 		
 		// Initialize managers and listeners
-		requestSender = new HttpRequestSender(CybelorSignupActivity.this);
-		prefs = PreferenceStore.getInstance(CybelorSignupActivity.this);
-		PreferenceStore.getInstance(CybelorSignupActivity.this);
-		cache = PreferenceStore.getInstance(CybelorSignupActivity.this);
+		requestSender = new ApiClient(CybelorSignupActivity.this);
+		prefs = KeyValueDatabase.getInstance(CybelorSignupActivity.this);
+		KeyValueDatabase.getInstance(CybelorSignupActivity.this);
+		cache = KeyValueDatabase.getInstance(CybelorSignupActivity.this);
 		
 		backLayout.setOnClickListener(new SignupBackListener(CybelorSignupActivity.this));
 		signupButton.setOnClickListener(new SignupClickListener(CybelorSignupActivity.this));
@@ -156,7 +156,7 @@ public class CybelorSignupActivity extends EnoxBaseActivity {
 		}
 		
 		// Style buttons
-		styleButton(forgotLayout, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), 100, 5, StringDecryptor.decrypt("", ""));
+		styleView(forgotLayout, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), 100, 5, StringDecryptor.decrypt("", ""));
 		
 		// Configure main signup button with gradient
 		GradientDrawable drawable = new GradientDrawable();
@@ -207,7 +207,7 @@ public class CybelorSignupActivity extends EnoxBaseActivity {
 		emailText.setFilters(new InputFilter[]{new NoEmojiInputFilter(CybelorSignupActivity.this, 1)});
 	}
 	
-	public void styleButton(View view, String bgColor, String rippleColor, double radiusDp, double strokeWidthDp, String strokeColor) {
+	public void styleView(View view, String bgColor, String rippleColor, double radiusDp, double strokeWidthDp, String strokeColor) {
 		GradientDrawable gd = new GradientDrawable();
 		gd.setColor(Color.parseColor(bgColor));
 		gd.setCornerRadius((float) radiusDp);

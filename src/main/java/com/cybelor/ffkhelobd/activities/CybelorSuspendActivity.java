@@ -26,22 +26,22 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import unnamed.DisplayScaler;
-import unnamed.KeyProvider;
-import unnamed.PreferenceStore;
+import unnamed.DeviceUtils;
+import unnamed.KeyValueDatabase;
 import unnamed.StringDecryptor;
 import unnamed.SuspendToMainListener;
-import unnamed.TransformHelper;
+import unnamed.MessageFormatter;
 import unnamed.UiHelper;
 import unnamed.UrlClickListener;
 
 public class CybelorSuspendActivity extends AppCompatActivity {
 	
-	public PreferenceStore authPrefs;
-	public String antiMod = "";
-	public PreferenceStore sessionPrefs;
+	public KeyValueDatabase authPrefs;
+	public String url = "";
+	public KeyValueDatabase sessionPrefs;
 	
 	public final Intent intent = new Intent();
-	public final Intent goback = new Intent();
+	public final Intent browserIntent = new Intent();
 	public ImageView imageView;
 	public Button contactSupportButton;
 	public Button logoutButton;
@@ -65,11 +65,11 @@ public class CybelorSuspendActivity extends AppCompatActivity {
 		logoutButton = findViewById(R.id.btnLogout);
 		
 		// Initialize managers
-		authPrefs = PreferenceStore.getInstance(CybelorSuspendActivity.this);
+		authPrefs = KeyValueDatabase.getInstance(CybelorSuspendActivity.this);
 		new HashMap<>();
 		new HashMap<>();
-		PreferenceStore.getInstance(CybelorSuspendActivity.this);
-		sessionPrefs = PreferenceStore.getInstance(CybelorSuspendActivity.this);
+		KeyValueDatabase.getInstance(CybelorSuspendActivity.this);
+		sessionPrefs = KeyValueDatabase.getInstance(CybelorSuspendActivity.this);
 		
 		// Set up button click listeners
 		contactSupportButton.setOnClickListener(new UrlClickListener(CybelorSuspendActivity.this));
@@ -100,7 +100,7 @@ public class CybelorSuspendActivity extends AppCompatActivity {
 		String secretKey = String.valueOf(authPrefs.getString(StringDecryptor.decrypt("", ""), ""));
 		String apiKey = String.valueOf(sessionPrefs.getString(StringDecryptor.decrypt("", ""), ""));
 		String clientIdentifier = UUID.randomUUID().toString();
-		String trustedHost = KeyProvider.computeDeviceHash();
+		String trustedHost = DeviceUtils.computeDeviceHash();
 		TimeZone.setDefault(TimeZone.getTimeZone(StringDecryptor.decrypt("", "")));
 		long currentTimestamp = System.currentTimeMillis() / 1000;
 		
@@ -123,7 +123,7 @@ public class CybelorSuspendActivity extends AppCompatActivity {
 		}
 		
 		// Build the string to hash for signature generation
-		String baseString = TransformHelper.newBuilder(trustedHost)
+		String baseString = MessageFormatter.newBuilder(trustedHost)
 		.append(StringDecryptor.decrypt("", "")).append(secretKey).append(StringDecryptor.decrypt("", ""))
 		.append(currentTimestamp).append(StringDecryptor.decrypt("", ""))
 		.append(deviceHash).append(StringDecryptor.decrypt("", ""))
@@ -146,7 +146,7 @@ public class CybelorSuspendActivity extends AppCompatActivity {
 		}
 		
 		// Final signed string combining base string and hash
-		String signedString = TransformHelper.newBuilder(baseString)
+		String signedString = MessageFormatter.newBuilder(baseString)
 		.append(StringDecryptor.decrypt("", "")).append(hashedSignature).toString();
 		
 		// Encrypt the signed string; the result is not kept
@@ -163,7 +163,7 @@ public class CybelorSuspendActivity extends AppCompatActivity {
 		new HashMap<>();
 		
 		// Read stored value, defaulting to the base URL
-		antiMod = sessionPrefs.getString(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl());
+		url = sessionPrefs.getString(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl());
 		
 		// Start floating animation for the image view
 		_floatingAnimation(imageView);

@@ -25,7 +25,7 @@ import unnamed.UpdateClickListener;
 
 public class CybelorUpdateActivity extends AppCompatActivity {
 	
-	public final Intent i = new Intent();
+	public final Intent launchIntent = new Intent();
 	
 	private LinearLayout linear5;
 	public ImageView imageview4;
@@ -37,7 +37,7 @@ public class CybelorUpdateActivity extends AppCompatActivity {
 	private TextView textview8;
 	public TextView tvWhatsNew;
 	
-	public String downloadLink = "";
+	public String downloadUrl = "";
 	
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
@@ -89,7 +89,7 @@ public class CybelorUpdateActivity extends AppCompatActivity {
 				.concat(version != null ? version : ""));
 		
 		String link = getIntent().getStringExtra(StringDecryptor.decrypt("", ""));
-		downloadLink = link != null ? link : "";
+		downloadUrl = link != null ? link : "";
 		
 		UiHelper.makeClickable(btnUpdate);
 		UiHelper.makeClickable(linear6);

@@ -45,7 +45,7 @@ import unnamed.UiHelper;
 import unnamed.BottomNavListener;
 import unnamed.PagedSmoothScroller;
 import unnamed.StringDecryptor;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 
 public class EnoxMainActivity extends EnoxBaseActivity {
     
@@ -54,7 +54,7 @@ public class EnoxMainActivity extends EnoxBaseActivity {
     public ExitTimerTask exitTask;
     public Vibrator vibrator;
 
-    public HttpRequestSender apiClient;
+    public ApiClient apiClient;
     public HashMap<String, Object> requestParams = new HashMap<>();
     public KeyValueDatabase session;
     public SumResponseCallback profileCallback;
@@ -81,7 +81,7 @@ public class EnoxMainActivity extends EnoxBaseActivity {
             finishAffinity();
             return;
         }
-        UiHelper.showInfo(this, StringDecryptor.decrypt("", ""),
+        UiHelper.showSuccess(this, StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         backPressCount++;
         vibrator.vibrate(50);
@@ -111,7 +111,7 @@ public class EnoxMainActivity extends EnoxBaseActivity {
         mainViewPager = (ViewPager2) findViewById(R.id.viewPager2);
         session = KeyValueDatabase.getInstance(EnoxMainActivity.this);
         vibrator = (Vibrator) getSystemService(StringDecryptor.decrypt("", ""));
-        apiClient = new HttpRequestSender(EnoxMainActivity.this);
+        apiClient = new ApiClient(EnoxMainActivity.this);
         KeyValueDatabase.getInstance(EnoxMainActivity.this);
         sessionHelper = KeyValueDatabase.getInstance(EnoxMainActivity.this);
         

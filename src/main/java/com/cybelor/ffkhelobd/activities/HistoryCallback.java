@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 import unnamed.RefreshTimerTask;
 import unnamed.StringDecryptor;
 import unnamed.UiHelper;
 
-public final class HistoryCallback implements HttpRequestSender.RequestCallback {
+public final class HistoryCallback implements ApiClient.ResponseCallback {
     public final CybelorHistoryActivity activity;
 
     public HistoryCallback(CybelorHistoryActivity activity) {
@@ -20,31 +20,31 @@ public final class HistoryCallback implements HttpRequestSender.RequestCallback 
     @Override
     public final void onFailure(String str) {
         CybelorHistoryActivity activity = this.activity;
-        activity.isLoading = false;
-        if (activity.page == 1) {
-            activity.historyListView.setVisibility(8);
-            activity.emptyLayout.setVisibility(0);
-            activity.emptyTextView.setText(StringDecryptor.decrypt("", ""));
+        activity.loading = false;
+        if (activity.pageNumber == 1) {
+            activity.historyList.setVisibility(8);
+            activity.errorLayout.setVisibility(0);
+            activity.errorMessage.setText(StringDecryptor.decrypt("", ""));
         }
     }
 
     @Override
     public final void onSuccess(String str, String str2) {
         CybelorHistoryActivity activity = this.activity;
-        ArrayList<HashMap<String, Object>> arrayList = activity.historyList;
-        activity.refreshTask = new RefreshTimerTask(this);
-        activity.timer.schedule(activity.refreshTask, 450);
+        ArrayList<HashMap<String, Object>> arrayList = activity.historyItems;
+        activity.helper = new RefreshTimerTask(this);
+        activity.timer.schedule(activity.helper, 450);
 
-        activity.isLoading = false;
+        activity.loading = false;
         try {
             HashMap hashMap = (HashMap) new Gson().fromJson(str2, new MapTypeToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
-                if (activity.page == 1) {
-                    activity.historyListView.setVisibility(8);
-                    activity.emptyLayout.setVisibility(0);
-                    activity.emptyTextView.setText(hashMap.get(StringDecryptor.decrypt("", "")).toString());
+                if (activity.pageNumber == 1) {
+                    activity.historyList.setVisibility(8);
+                    activity.errorLayout.setVisibility(0);
+                    activity.errorMessage.setText(hashMap.get(StringDecryptor.decrypt("", "")).toString());
                 }
-                activity.hasMore = false;
+                activity.firstPage = false;
                 return;
             }
             String json = new Gson().toJson(hashMap.get(StringDecryptor.decrypt("", "")));
@@ -52,25 +52,25 @@ public final class HistoryCallback implements HttpRequestSender.RequestCallback 
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
             }
-            if (activity.page == 1) {
-                activity.historyList.clear();
+            if (activity.pageNumber == 1) {
+                activity.historyItems.clear();
             }
-            activity.historyList.addAll(arrayList);
-            activity.hasMore = arrayList.size() >= 20;
-            if (activity.historyListView.getAdapter() == null || activity.page == 1) {
-                activity.historyListView.setAdapter(activity.new HistoryAdapter(activity.historyList));
+            activity.historyItems.addAll(arrayList);
+            activity.firstPage = arrayList.size() >= 20;
+            if (activity.historyList.getAdapter() == null || activity.pageNumber == 1) {
+                activity.historyList.setAdapter(activity.new HistoryAdapter(activity.historyItems));
             } else {
-                activity.historyListView.getAdapter().notifyDataSetChanged();
+                activity.historyList.getAdapter().notifyDataSetChanged();
             }
-            activity.historyListView.setVisibility(0);
-            activity.emptyLayout.setVisibility(8);
+            activity.historyList.setVisibility(0);
+            activity.errorLayout.setVisibility(8);
         } catch (Exception e) {
-            activity.isLoading = false;
+            activity.loading = false;
             UiHelper.showError(activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            if (activity.page == 1) {
-                activity.historyListView.setVisibility(8);
-                activity.emptyLayout.setVisibility(0);
-                activity.emptyTextView.setText(StringDecryptor.decrypt("", ""));
+            if (activity.pageNumber == 1) {
+                activity.historyList.setVisibility(8);
+                activity.errorLayout.setVisibility(0);
+                activity.errorMessage.setText(StringDecryptor.decrypt("", ""));
             }
         }
     }

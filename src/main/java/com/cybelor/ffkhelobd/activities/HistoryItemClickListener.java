@@ -17,7 +17,7 @@ import unnamed.ComponentUtil;
 import unnamed.DialogDismissListener;
 import unnamed.PressFadeTouchListener;
 import unnamed.StringDecryptor;
-import unnamed.TransformHelper;
+import unnamed.MessageFormatter;
 
 public final class HistoryItemClickListener implements View.OnClickListener {
 	
@@ -33,15 +33,15 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		final ArrayList<HashMap<String, Object>> items = adapter.items;
 		final String _moneyValue = items.get(position).containsKey(StringDecryptor.decrypt("", "")) ? 
-		TransformHelper.lookupString("", "", items.get(position)) : StringDecryptor.decrypt("", "");
+		MessageFormatter.lookupString("", "", items.get(position)) : StringDecryptor.decrypt("", "");
 		final String _skullValue = items.get(position).containsKey(StringDecryptor.decrypt("", "")) ? 
-		TransformHelper.lookupString("", "", items.get(position)) : StringDecryptor.decrypt("", "");
+		MessageFormatter.lookupString("", "", items.get(position)) : StringDecryptor.decrypt("", "");
 		final String _subtitle = items.get(position).containsKey(StringDecryptor.decrypt("", "")) ? 
-		TransformHelper.lookupString("", "", items.get(position)) : StringDecryptor.decrypt("", "");
+		MessageFormatter.lookupString("", "", items.get(position)) : StringDecryptor.decrypt("", "");
 		final String _rowValue = items.get(position).containsKey(StringDecryptor.decrypt("", "")) ? 
-		TransformHelper.lookupString("", "", items.get(position)) : StringDecryptor.decrypt("", "");
+		MessageFormatter.lookupString("", "", items.get(position)) : StringDecryptor.decrypt("", "");
 		final String _date = items.get(position).containsKey(StringDecryptor.decrypt("", "")) ? 
-		TransformHelper.lookupString("", "", items.get(position)) : "";
+		MessageFormatter.lookupString("", "", items.get(position)) : "";
 		final CybelorHistoryActivity activity = adapter.activity;
 		
 		AlertDialog dlg = new AlertDialog.Builder(activity).create();

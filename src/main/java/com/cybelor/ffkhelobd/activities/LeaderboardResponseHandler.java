@@ -11,9 +11,9 @@ import java.util.HashMap;
 import unnamed.UiHelper;
 import unnamed.StringDecryptor;
 import unnamed.ImageLoader;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 
-public final class LeaderboardResponseHandler implements HttpRequestSender.RequestCallback {
+public final class LeaderboardResponseHandler implements ApiClient.ResponseCallback {
     public final CybelorLeaderboardActivity leaderboard;
 
     public LeaderboardResponseHandler(CybelorLeaderboardActivity activity) {
@@ -29,8 +29,8 @@ public final class LeaderboardResponseHandler implements HttpRequestSender.Reque
         act.extras.clear();
         act.sessionData.clear();
 
-        act.playerList.setVisibility(View.VISIBLE);
-        act.refreshLayout.setRefreshing(false);
+        act.Player.setVisibility(View.VISIBLE);
+        act.materialRefreshLayout.setRefreshing(false);
         act.showProgressDialog(false);
 
         try {
@@ -49,59 +49,59 @@ public final class LeaderboardResponseHandler implements HttpRequestSender.Reque
                 act.otherPlayers = new Gson().fromJson(otherArrayJson, new AltMapListTypeToken(0).getType());
                 act.sessionData = new Gson().fromJson(extrasJson, new StringObjectMapTokenAlt(0).getType());
 
-                act.playerList.setAdapter(act.new LeaderboardAdapter(act.topPlayers));
-                ((BaseAdapter) act.playerList.getAdapter()).notifyDataSetChanged();
+                act.Player.setAdapter(act.new LeaderboardAdapter(act.topPlayers));
+                ((BaseAdapter) act.Player.getAdapter()).notifyDataSetChanged();
 
                 if (act.otherPlayers.size() > 1) {
-                    act.nameOne.setText(act.otherPlayers.get(1).get(StringDecryptor.decrypt("", "")).toString());
-                    act.winOne.setText(StringDecryptor.decrypt("", "")
+                    act.name_1.setText(act.otherPlayers.get(1).get(StringDecryptor.decrypt("", "")).toString());
+                    act.win_1.setText(StringDecryptor.decrypt("", "")
                             .concat(StringDecryptor.decrypt("", "")
                             .concat(act.otherPlayers.get(1).get(StringDecryptor.decrypt("", "")).toString()
                             .replace(StringDecryptor.decrypt("", ""), ""))));
-                    act.killOne.setText(StringDecryptor.decrypt("", "")
+                    act.kill_1.setText(StringDecryptor.decrypt("", "")
                             .concat(act.otherPlayers.get(1).get(StringDecryptor.decrypt("", "")).toString()
                             .replace(StringDecryptor.decrypt("", ""), "")));
                     ImageLoader.loadCircleImage(act, act.otherPlayers.get(1).get(StringDecryptor.decrypt("", "")).toString(),
-                        act.profileOne);
-                    act.verifiedOne.setVisibility(act.otherPlayers.get(1).get(StringDecryptor.decrypt("", ""))
+                        act.profile_1);
+                    act.verifyed_1.setVisibility(act.otherPlayers.get(1).get(StringDecryptor.decrypt("", ""))
                             .toString().equals(StringDecryptor.decrypt("", "")) ? View.VISIBLE : View.GONE);
                 } else {
-                    act.playerOneLayout.setVisibility(View.GONE);
+                    act.rl_player_1.setVisibility(View.GONE);
                 }
 
                 if (act.otherPlayers.size() > 0) {
-                    act.nameTwo.setText(act.otherPlayers.get(0).get(StringDecryptor.decrypt("", "")).toString());
-                    act.winTwo.setText(StringDecryptor.decrypt("", "")
+                    act.name_2.setText(act.otherPlayers.get(0).get(StringDecryptor.decrypt("", "")).toString());
+                    act.win_2.setText(StringDecryptor.decrypt("", "")
                             .concat(StringDecryptor.decrypt("", "")
                             .concat(act.otherPlayers.get(0).get(StringDecryptor.decrypt("", "")).toString()
                             .replace(StringDecryptor.decrypt("", ""), ""))));
-                    act.killTwo.setText(StringDecryptor.decrypt("", "")
+                    act.kill_2.setText(StringDecryptor.decrypt("", "")
                             .concat(act.otherPlayers.get(0).get(StringDecryptor.decrypt("", "")).toString()
                             .replace(StringDecryptor.decrypt("", ""), "")));
                     ImageLoader.loadCircleImage(act, act.otherPlayers.get(0).get(StringDecryptor.decrypt("", "")).toString(),
-                        act.profileTwo);
-                    act.verifiedTwo.setVisibility(act.otherPlayers.get(0).get(StringDecryptor.decrypt("", ""))
+                        act.profile_2);
+                    act.verifyed_2.setVisibility(act.otherPlayers.get(0).get(StringDecryptor.decrypt("", ""))
                             .toString().equals(StringDecryptor.decrypt("", "")) ? View.VISIBLE : View.GONE);
                 } else {
-                    act.playerTwoLayout.setVisibility(View.GONE);
+                    act.rl_player_2.setVisibility(View.GONE);
                 }
 
                 if (act.otherPlayers.size() > 2) {
-                    act.nameThree.setText(act.otherPlayers.get(2).get(StringDecryptor.decrypt("", "")).toString());
-                    act.winThree.setText(StringDecryptor.decrypt("", "")
+                    act.name_3.setText(act.otherPlayers.get(2).get(StringDecryptor.decrypt("", "")).toString());
+                    act.win_3.setText(StringDecryptor.decrypt("", "")
                             .concat(StringDecryptor.decrypt("", "")
                             .concat(act.otherPlayers.get(2).get(StringDecryptor.decrypt("", "")).toString()
                             .replace(StringDecryptor.decrypt("", ""), ""))));
-                    act.killThree.setText(StringDecryptor.decrypt("", "")
+                    act.kill_3.setText(StringDecryptor.decrypt("", "")
                             .concat(act.otherPlayers.get(2).get(StringDecryptor.decrypt("", "")).toString()
                             .replace(StringDecryptor.decrypt("", ""), "")));
                     ImageLoader.loadCircleImage(act, act.otherPlayers.get(2).get(StringDecryptor.decrypt("", "")).toString(),
-                        act.profileThree);
-                    act.verifiedThree.setVisibility(act.otherPlayers.get(2).get(StringDecryptor.decrypt("", ""))
+                        act.profile_3);
+                    act.verifyed_3.setVisibility(act.otherPlayers.get(2).get(StringDecryptor.decrypt("", ""))
                             .toString().equals(StringDecryptor.decrypt("", "")) ? View.VISIBLE : View.GONE);
                 } else {
-                    if (act.playerThreeLayout != null) {
-                        act.playerThreeLayout.setVisibility(View.GONE);
+                    if (act.rl_player_3 != null) {
+                        act.rl_player_3.setVisibility(View.GONE);
                     }
                 }
             }
@@ -110,13 +110,13 @@ public final class LeaderboardResponseHandler implements HttpRequestSender.Reque
             if (act.sessionData != null) {
                 if (act.sessionData.containsKey(StringDecryptor.decrypt("", ""))) {
                     if (act.sessionData.get(StringDecryptor.decrypt("", "")) != null) {
-                        act.myName.setText(act.sessionData.get(StringDecryptor.decrypt("", "")).toString());
+                        act.Name.setText(act.sessionData.get(StringDecryptor.decrypt("", "")).toString());
                     }
                 }
 
                 if (act.sessionData.containsKey(StringDecryptor.decrypt("", ""))) {
                     if (act.sessionData.get(StringDecryptor.decrypt("", "")) != null) {
-                        act.myWin.setText(StringDecryptor.decrypt("", "")
+                        act.Win.setText(StringDecryptor.decrypt("", "")
                                 .concat("\n"
                                 .concat(StringDecryptor.decrypt("", "")
                                 .concat(act.sessionData.get(StringDecryptor.decrypt("", "")).toString()
@@ -126,7 +126,7 @@ public final class LeaderboardResponseHandler implements HttpRequestSender.Reque
 
                 if (act.sessionData.containsKey(StringDecryptor.decrypt("", ""))) {
                     if (act.sessionData.get(StringDecryptor.decrypt("", "")) != null) {
-                        act.myKill.setText(StringDecryptor.decrypt("", "")
+                        act.Kill.setText(StringDecryptor.decrypt("", "")
                                 .concat("\n"
                                 .concat(act.sessionData.get(StringDecryptor.decrypt("", "")).toString()
                                 .replace(StringDecryptor.decrypt("", ""), ""))));
@@ -140,20 +140,20 @@ public final class LeaderboardResponseHandler implements HttpRequestSender.Reque
                         
                         if (ranking.equals(StringDecryptor.decrypt("", ""))) {
                             act.myBadge.setVisibility(View.VISIBLE);
-                            act.myRankBadgeLayout.setVisibility(View.GONE);
+                            act.rankbg.setVisibility(View.GONE);
                             act.myBadge.setImageResource(R.drawable.king);
                         } else if (ranking.equals(StringDecryptor.decrypt("", ""))) {
                             act.myBadge.setVisibility(View.VISIBLE);
-                            act.myRankBadgeLayout.setVisibility(View.GONE);
+                            act.rankbg.setVisibility(View.GONE);
                             act.myBadge.setImageResource(R.drawable.sliver);
                         } else if (ranking.equals(StringDecryptor.decrypt("", ""))) {
                             act.myBadge.setVisibility(View.VISIBLE);
-                            act.myRankBadgeLayout.setVisibility(View.GONE);
+                            act.rankbg.setVisibility(View.GONE);
                             act.myBadge.setImageResource(R.drawable.bronze);
                         } else {
-                            act.myRank.setText(StringDecryptor.decrypt("", "").concat(ranking));
+                            act.Rank.setText(StringDecryptor.decrypt("", "").concat(ranking));
                             act.myBadge.setVisibility(View.GONE);
-                            act.myRankBadgeLayout.setVisibility(View.VISIBLE);
+                            act.rankbg.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -162,9 +162,9 @@ public final class LeaderboardResponseHandler implements HttpRequestSender.Reque
                     if (act.sessionData.get(StringDecryptor.decrypt("", "")) != null) {
                         if (act.sessionData.get(StringDecryptor.decrypt("", "")).toString()
                                 .equals(StringDecryptor.decrypt("", ""))) {
-                            act.myVerifiedBadge.setVisibility(View.VISIBLE);
+                            act.VerifiedBadge.setVisibility(View.VISIBLE);
                         } else {
-                            act.myVerifiedBadge.setVisibility(View.GONE);
+                            act.VerifiedBadge.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -172,7 +172,7 @@ public final class LeaderboardResponseHandler implements HttpRequestSender.Reque
                 if (act.sessionData.containsKey(StringDecryptor.decrypt("", ""))) {
                     if (act.sessionData.get(StringDecryptor.decrypt("", "")) != null) {
                         ImageLoader.loadCircleImage(act, act.sessionData.get(StringDecryptor.decrypt("", "")).toString(),
-                            act.myProfile);
+                            act.profile);
                     }
                 }
             }

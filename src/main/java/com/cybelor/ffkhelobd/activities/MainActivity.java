@@ -32,7 +32,7 @@ import java.util.TimerTask;
 import unnamed.ConfigHandler;
 import unnamed.ConfigResponseListener;
 import unnamed.DisplayScaler;
-import unnamed.HttpRequestSender;
+import unnamed.ApiClient;
 import unnamed.KeyValueDatabase;
 import unnamed.MainActivityCallback;
 import unnamed.StringDecryptor;
@@ -42,20 +42,20 @@ public class MainActivity extends AppCompatActivity {
 
     public final Timer sessionTimer = new Timer();
     public TextView AppName;
-    public KeyValueDatabase pref;
-    public HttpRequestSender loging_req;
+    public KeyValueDatabase appPrefs;
+    public ApiClient loging_req;
     public HashMap<String, Object> reqMap = new HashMap<>();
     public Timer reminder;
     public MainActivityCallback _loging_req_request_listener;
     public KeyValueDatabase signinPref;
-    public HttpRequestSender admin_req;
+    public ApiClient admin_req;
     public ConfigHandler admin_req_request_listener;
-    public HashMap<String, Object> reqAdminMap = new HashMap<>();
-    public ProgressBar Prog;
-    public int count = 0;
+    public HashMap<String, Object> adminParams = new HashMap<>();
+    public ProgressBar progressBar;
+    public int attemptCount = 0;
     public String version = "";
 
-    public final Intent i = new Intent();
+    public final Intent launchIntent = new Intent();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -81,24 +81,24 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout linear6 = findViewById(R.id.linear6);
         LinearLayout linear3 = findViewById(R.id.linear3);
         LinearLayout linear5 = findViewById(R.id.linear5);
-        Prog = findViewById(R.id.Progress);
+        progressBar = findViewById(R.id.Progress);
         ImageView logo = findViewById(R.id.logo);
         LinearLayout linear7 = findViewById(R.id.linear7);
         AppName = findViewById(R.id.AppName);
         TextView text3 = findViewById(R.id.text3);
         TextView text22 = findViewById(R.id.text3);
         signinPref = KeyValueDatabase.getInstance(this);
-        loging_req = new HttpRequestSender(this);
-        pref = KeyValueDatabase.getInstance(this);
+        loging_req = new ApiClient(this);
+        appPrefs = KeyValueDatabase.getInstance(this);
         Vibrator vibe = (Vibrator) getSystemService(StringDecryptor.decrypt("", ""));
-        admin_req = new HttpRequestSender(this);
+        admin_req = new ApiClient(this);
         _loging_req_request_listener = new MainActivityCallback(this);
         admin_req_request_listener = new ConfigHandler(this);
 
 
         String _content = StringDecryptor.decrypt("", "");
         String _url = NativeConfig.getBaseUrl() + NativeConfig.getAdminDataFetchEndpoint();
-        new HttpRequestSender(this).sendRequest(_content, _url, "", new ConfigResponseListener(this));
+        new ApiClient(this).sendRequest(_content, _url, "", new ConfigResponseListener(this));
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -183,20 +183,20 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void fetchAdminData() {
-        admin_req.params = reqAdminMap = new HashMap<>();
+        admin_req.queryParams = adminParams = new HashMap<>();
         String url = NativeConfig.getBaseUrl() + NativeConfig.getAdminDataFetchEndpoint();
         admin_req.sendRequest(StringDecryptor.decrypt("", ""), url, StringDecryptor.decrypt("", ""), admin_req_request_listener);
-        reqAdminMap.clear();
+        adminParams.clear();
     }
 
     public final void verifySession() {
-        String savedToken = pref.getString(StringDecryptor.decrypt("", ""), "");
+        String savedToken = appPrefs.getString(StringDecryptor.decrypt("", ""), "");
 
         if (!savedToken.isEmpty()) {
             // Stored token found → verify session with server
-            OneSignal.login(pref.getString(StringDecryptor.decrypt("", ""), ""));
+            OneSignal.login(appPrefs.getString(StringDecryptor.decrypt("", ""), ""));
 
-            loging_req.params = reqMap = new HashMap<>();
+            loging_req.queryParams = reqMap = new HashMap<>();
             String url = NativeConfig.getBaseUrl() + NativeConfig.getSessionVerifyEndpoint();
             loging_req.sendRequest(StringDecryptor.decrypt("", ""), url, "", _loging_req_request_listener);
             reqMap.clear();

@@ -16,24 +16,24 @@ public final class PulseRunnable implements Runnable {
 	@Override
 	public final void run() {
 		ScaleUpRunnable ru = owner;
-		ObjectAnimator bounce = ObjectAnimator.ofFloat(ru.owner.view, StringDecryptor.decrypt("", ""), 0f, -60f);
+		ObjectAnimator bounce = ObjectAnimator.ofFloat(ru.scaleDown.view, StringDecryptor.decrypt("", ""), 0f, -60f);
 		bounce.setDuration(1200);
 		bounce.setRepeatCount(ObjectAnimator.INFINITE);
 		bounce.setRepeatMode(ObjectAnimator.REVERSE);
 		bounce.setInterpolator(new AccelerateDecelerateInterpolator());
 
-		ObjectAnimator drift = ObjectAnimator.ofFloat(ru.owner.view, StringDecryptor.decrypt("", ""), 0f, -25f);
+		ObjectAnimator drift = ObjectAnimator.ofFloat(ru.scaleDown.view, StringDecryptor.decrypt("", ""), 0f, -25f);
 		drift.setDuration(1800);
 		drift.setRepeatCount(ObjectAnimator.INFINITE);
 		drift.setRepeatMode(ObjectAnimator.REVERSE);
 		drift.setInterpolator(new DecelerateInterpolator());
 
-		ObjectAnimator softScaleX = ObjectAnimator.ofFloat(ru.owner.view, StringDecryptor.decrypt("", ""), 1f, 1.08f);
+		ObjectAnimator softScaleX = ObjectAnimator.ofFloat(ru.scaleDown.view, StringDecryptor.decrypt("", ""), 1f, 1.08f);
 		softScaleX.setDuration(1400);
 		softScaleX.setRepeatCount(ObjectAnimator.INFINITE);
 		softScaleX.setRepeatMode(ObjectAnimator.REVERSE);
 
-		ObjectAnimator softScaleY = ObjectAnimator.ofFloat(ru.owner.view, StringDecryptor.decrypt("", ""), 1f, 1.08f);
+		ObjectAnimator softScaleY = ObjectAnimator.ofFloat(ru.scaleDown.view, StringDecryptor.decrypt("", ""), 1f, 1.08f);
 		softScaleY.setDuration(1400);
 		softScaleY.setRepeatCount(ObjectAnimator.INFINITE);
 		softScaleY.setRepeatMode(ObjectAnimator.REVERSE);

@@ -19,7 +19,7 @@ import com.cybelor.ffkhelobd.activities.MainActivity;
 import unnamed.KeyValueDatabase;
 import unnamed.NotificationChannelUtils;
 import unnamed.StringDecryptor;
-import unnamed.TransformHelper;
+import unnamed.MessageFormatter;
 
 public class MatchAlarmReceiver extends BroadcastReceiver {
     public static final String CHANNEL_ID = StringDecryptor.decrypt("", "");
@@ -43,7 +43,7 @@ public class MatchAlarmReceiver extends BroadcastReceiver {
         }
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannelUtils.doNothing();
-            NotificationChannel channel = NotificationChannelUtils.createAlarmChannel(CHANNEL_ID, StringDecryptor.decrypt("", ""));
+            NotificationChannel channel = NotificationChannelUtils.createHighPriorityChannel(CHANNEL_ID, StringDecryptor.decrypt("", ""));
             channel.setDescription(StringDecryptor.decrypt("", ""));
             NotificationChannelUtils.enableVibration(channel);
             channel.setVibrationPattern(new long[]{0, 1000, 500, 1000, 500, 1000});
@@ -53,7 +53,7 @@ public class MatchAlarmReceiver extends BroadcastReceiver {
         Intent intent2 = new Intent(context, MainActivity.class);
         intent2.setFlags(268468224);
         PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, 67108864);
-        NotificationCompat.Builder sound = new NotificationCompat.Builder(context, CHANNEL_ID).setSmallIcon(R.drawable.logo).setContentTitle(StringDecryptor.decrypt("", "")).setContentText(TransformHelper.newBuilder(obj).append(StringDecryptor.decrypt("", "")).toString()).setPriority(1).setCategory(StringDecryptor.decrypt("", "")).setContentIntent(activity).setAutoCancel(true).setSound(defaultUri);
+        NotificationCompat.Builder sound = new NotificationCompat.Builder(context, CHANNEL_ID).setSmallIcon(R.drawable.logo).setContentTitle(StringDecryptor.decrypt("", "")).setContentText(MessageFormatter.newBuilder(obj).append(StringDecryptor.decrypt("", "")).toString()).setPriority(1).setCategory(StringDecryptor.decrypt("", "")).setContentIntent(activity).setAutoCancel(true).setSound(defaultUri);
         NotificationCompat.Builder builder = sound.setVibrate(new long[]{0, 1000, 500, 1000, 500, 1000});
         systemService.notify((int) System.currentTimeMillis(), builder.build());
     }

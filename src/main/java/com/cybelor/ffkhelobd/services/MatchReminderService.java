@@ -42,9 +42,9 @@ public class MatchReminderService extends Service {
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationChannelUtils.doNothing();
             String channelName = StringDecryptor.decrypt("", "");
-            NotificationChannel channel = NotificationChannelUtils.createServiceChannel(CHANNEL_ID, channelName);
+            NotificationChannel channel = NotificationChannelUtils.createLowPriorityChannel(CHANNEL_ID, channelName);
             channel.setDescription(StringDecryptor.decrypt("", ""));
-            NotificationChannelUtils.disableVibration(channel);
+            channel.enableVibration(false);
             NotificationManager systemService = getSystemService(NotificationManager.class);
             if (systemService != null) {
                 systemService.createNotificationChannel(channel);

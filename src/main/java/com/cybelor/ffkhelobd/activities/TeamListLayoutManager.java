@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public final class NonScrollingLayoutManager extends LinearLayoutManager {
+public final class TeamListLayoutManager extends LinearLayoutManager {
 
-    public NonScrollingLayoutManager(Context context) {
+    public TeamListLayoutManager(Context context) {
         super(context);
     }
 
