@@ -1,0 +1,62 @@
+package com.cybelor.ffkhelobd;
+
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.rules.ExternalResource;
+
+/** A MockWebServer on this machine with the base-URL setting pointed at it for one test. */
+public class BaseUrlServer extends ExternalResource {
+    public final MockWebServer server = new MockWebServer();
+
+    @Override
+    protected void before() throws Throwable {
+        server.start();
+        System.setProperty("ffkhelobd.base_url", server.url("/").toString());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("ffkhelobd.base_url");
+        try {
+            server.shutdown();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public void enqueue(String body) {
+        server.enqueue(new MockResponse().setBody(body));
+    }
+
+    /** The next request the app sent, waiting up to five seconds; null if none came. */
+    public RecordedRequest next() throws InterruptedException {
+        return server.takeRequest(5, TimeUnit.SECONDS);
+    }
+
+    /** The path the app asks for at base URL + the given endpoint. */
+    public static String path(String endpoint) {
+        return "/" + endpoint;
+    }
+
+    /**
+     * Runs the main looper until the condition holds or five seconds pass (OkHttp answers on its own
+     * threads and the app posts back to the main thread); returns the condition's last value.
+     */
+    public static boolean awaitMain(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return true;
+            Thread.sleep(100);
+        }
+        return condition.getAsBoolean();
+    }
+}
