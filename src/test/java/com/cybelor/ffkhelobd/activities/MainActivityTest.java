@@ -2,40 +2,32 @@ package com.cybelor.ffkhelobd.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import com.cybelor.ffkhelobd.BaseUrlServer;
+import com.cybelor.ffkhelobd.CustomToast;
 import com.cybelor.ffkhelobd.managers.NativeConfig;
 
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void pointBaseUrlAtServer() throws Exception {
-        server.start();
-        System.setProperty("ffkhelobd.base_url", server.url("/").toString());
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        System.clearProperty("ffkhelobd.base_url");
-        server.shutdown();
-    }
+    @Rule
+    public final BaseUrlServer server = new BaseUrlServer();
 
     @Test
     public void launcherStartSendsAdminConfigRequestThenStopsAtTheHiddenPermissionName() throws Exception {
@@ -43,11 +35,28 @@ public class MainActivityTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
 
+        // the permission names are hidden (""), which ActivityCompat.requestPermissions refuses
         assertThrows(IllegalArgumentException.class,
                 () -> Robolectric.buildActivity(MainActivity.class, launch).setup());
 
-        RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+        RecordedRequest request = server.next();
         assertNotNull(request);
-        assertEquals("/" + NativeConfig.getAdminDataFetchEndpoint(), request.getRequestUrl().encodedPath());
+        assertEquals(BaseUrlServer.path(NativeConfig.getAdminDataFetchEndpoint()), request.getRequestUrl().encodedPath());
+    }
+
+    @Test
+    public void adminConfigWithANewerVersionStopsSavingItsFirstValue() {
+        Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch);
+        assertThrows(IllegalArgumentException.class, controller::setup);
+        MainActivity activity = controller.get();
+        shadowOf(activity).getNextStartedActivity(); // the start's first permission request
+
+        // ConfigHandler saves the config before it compares versions: appPrefs.putString throws on the
+        // hidden DB name, and its own catch shows the error; neither the update nor the maintenance screen opens
+        activity.admin_req_request_listener.onSuccess("", "{\"\":\"99\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CustomToast.latestIsError());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
