@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -35,13 +34,12 @@ public class MatchResultFragmentTest {
     @Before
     public void openTab() {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        stop = assertThrows(StringIndexOutOfBoundsException.class, () -> host.getSupportFragmentManager()
-                .beginTransaction().add(android.R.id.content, fragment).commitNow());
+        stop = TabHost.addStopping(host, fragment);
     }
 
     @Test
     public void openingTheTabStopsAtKeyValueDatabaseInLoadResultsBeforeTheRequest() throws Exception {
-        assertEquals("unnamed.KeyValueDatabase.getString > unnamed.MatchResultFragment.loadResults", appFrames(stop, 2));
+        assertEquals("unnamed.KeyValueDatabase.getString > unnamed.MatchResultFragment.loadResults", TabHost.appFrames(stop, 2));
         assertEquals(0, server.server.getRequestCount());
     }
 
@@ -72,18 +70,5 @@ public class MatchResultFragmentTest {
         fragment.resultCallback.onSuccess("", "not json");
         assertEquals(View.VISIBLE, fragment.errorScroll.getVisibility());
         assertEquals(View.GONE, fragment.chipScroll.getVisibility());
-    }
-
-    /** The first n app frames of the stop, innermost first. */
-    static String appFrames(Throwable t, int count) {
-        StringBuilder out = new StringBuilder();
-        int n = 0;
-        for (StackTraceElement e : t.getStackTrace()) {
-            if (e.getClassName().startsWith("unnamed.") || e.getClassName().startsWith("com.cybelor.")) {
-                out.append(n == 0 ? "" : " > ").append(e.getClassName()).append('.').append(e.getMethodName());
-                if (++n == count) break;
-            }
-        }
-        return out.toString();
     }
 }

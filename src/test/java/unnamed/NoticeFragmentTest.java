@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,11 +21,10 @@ public class NoticeFragmentTest {
     public void openingTheTabStopsAtKeyValueDatabaseInLoadNoticesBeforeTheFirstPageRequest() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NoticeFragment fragment = new NoticeFragment();
-        StringIndexOutOfBoundsException stop = assertThrows(StringIndexOutOfBoundsException.class,
-                () -> host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow());
+        StringIndexOutOfBoundsException stop = TabHost.addStopping(host, fragment);
 
         assertEquals("unnamed.KeyValueDatabase.getString > unnamed.NoticeFragment.loadNotices",
-                MatchResultFragmentTest.appFrames(stop, 2));
+                TabHost.appFrames(stop, 2));
         assertEquals(0, server.server.getRequestCount());
     }
 }

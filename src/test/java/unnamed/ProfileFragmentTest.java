@@ -44,14 +44,13 @@ public class ProfileFragmentTest {
     @Before
     public void openTab() {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        stop = assertThrows(StringIndexOutOfBoundsException.class, () -> host.getSupportFragmentManager()
-                .beginTransaction().add(android.R.id.content, fragment).commitNow());
+        stop = TabHost.addStopping(host, fragment);
     }
 
     @Test
     public void openingStopsAtKeyValueDatabaseBeforeTheProfileRequestWhileTheMenuButtonsOpenTheirScreens() {
         assertEquals("unnamed.KeyValueDatabase.getString > unnamed.ProfileFragment.onCreateView",
-                MatchResultFragmentTest.appFrames(stop, 2));
+                TabHost.appFrames(stop, 2));
         assertEquals(0, server.server.getRequestCount());
 
         assertOpens(fragment.profileButton, CybelorProfileEditActivity.class);
@@ -92,7 +91,7 @@ public class ProfileFragmentTest {
         StringIndexOutOfBoundsException logoutStop = assertThrows(StringIndexOutOfBoundsException.class,
                 () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400)));
         assertEquals("unnamed.KeyValueDatabase.removeKey > unnamed.KeyValueDatabase.removeAllKeys > unnamed.ExitAnimationListener.onAnimationEnd",
-                MatchResultFragmentTest.appFrames(logoutStop, 3));
+                TabHost.appFrames(logoutStop, 3));
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
