@@ -45,6 +45,9 @@ public class ApiCallbackTest {
         // no answer at all: the callback's onFailure runs (error toast), then the retry/exit sheet is
         // styled with hidden colours and Color.parseColor("") throws before it shows
         server.server.shutdown();
+        // the screen's own version check, left unanswered, fails first and stops the same way
+        assertThrows(StringIndexOutOfBoundsException.class, () -> BaseUrlServer.awaitMain(() -> false));
+        assertEquals(0, ShadowToast.shownToastCount());
         activity.sessionHelper.sendRequest("", url, "", activity.loginPresenter);
         assertThrows(StringIndexOutOfBoundsException.class, () -> BaseUrlServer.awaitMain(() -> false));
         shadowOf(Looper.getMainLooper()).idle();

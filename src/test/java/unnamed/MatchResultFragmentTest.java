@@ -40,7 +40,7 @@ public class MatchResultFragmentTest {
     @Test
     public void openingTheTabStopsAtKeyValueDatabaseInLoadResultsBeforeTheRequest() throws Exception {
         assertEquals("unnamed.KeyValueDatabase.getString > unnamed.MatchResultFragment.loadResults", TabHost.appFrames(stop, 2));
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
     }
 
     @Test

@@ -25,6 +25,6 @@ public class NoticeFragmentTest {
 
         assertEquals("unnamed.KeyValueDatabase.getString > unnamed.NoticeFragment.loadNotices",
                 TabHost.appFrames(stop, 2));
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
     }
 }

@@ -51,7 +51,7 @@ public class ProfileFragmentTest {
     public void openingStopsAtKeyValueDatabaseBeforeTheProfileRequestWhileTheMenuButtonsOpenTheirScreens() {
         assertEquals("unnamed.KeyValueDatabase.getString > unnamed.ProfileFragment.onCreateView",
                 TabHost.appFrames(stop, 2));
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
 
         assertOpens(fragment.profileButton, CybelorProfileEditActivity.class);
         assertOpens(fragment.editProfileButton, CybelorProfileEditActivity.class);
@@ -73,7 +73,7 @@ public class ProfileFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
     }
 
     @Test

@@ -5,21 +5,49 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
+
+import com.cybelor.ffkhelobd.managers.NativeConfig;
 
 import org.junit.rules.ExternalResource;
 
-/** A MockWebServer on this machine with the base-URL setting pointed at it for one test. */
+/**
+ * A MockWebServer on this machine with the base-URL setting pointed at it for one test. Admin-config
+ * requests (MainActivity's, and the version check each EnoxBaseActivity screen sends) are kept apart
+ * in {@link #adminConfig} and get no answer, so the other requests and answers stay in step.
+ */
 public class BaseUrlServer extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
+    public final BlockingQueue<RecordedRequest> adminConfig = new LinkedBlockingQueue<>();
+    private final BlockingQueue<RecordedRequest> others = new LinkedBlockingQueue<>();
+    private int otherCount;
 
     @Override
     protected void before() throws Throwable {
+        String adminPath = path(NativeConfig.getAdminDataFetchEndpoint());
+        server.setDispatcher(new QueueDispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (adminPath.equals(request.getRequestUrl().encodedPath())) {
+                    adminConfig.add(request);
+                    return new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE);
+                }
+                synchronized (BaseUrlServer.this) {
+                    otherCount++;
+                }
+                others.add(request);
+                return super.dispatch(request);
+            }
+        });
         server.start();
         System.setProperty("ffkhelobd.base_url", server.url("/").toString());
     }
@@ -37,9 +65,14 @@ public class BaseUrlServer extends ExternalResource {
         server.enqueue(new MockResponse().setBody(body));
     }
 
-    /** The next request the app sent, waiting up to five seconds; null if none came. */
+    /** The next request the app sent beside admin config, waiting up to five seconds; null if none came. */
     public RecordedRequest next() throws InterruptedException {
-        return server.takeRequest(5, TimeUnit.SECONDS);
+        return others.poll(5, TimeUnit.SECONDS);
+    }
+
+    /** How many requests beside admin config came so far. */
+    public synchronized int requestCount() {
+        return otherCount;
     }
 
     /** The path the app asks for at base URL + the given endpoint. */

@@ -65,10 +65,10 @@ public class CybelorActivityTest {
         // empty e-mail: nothing is sent, the sheet stays
         sheet.findViewById(R.id.confirm).performClick();
         assertTrue(sheet.isShowing());
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
 
         ((EditText) sheet.findViewById(R.id.Email)).setText("user@example.com");
         assertThrows(StringIndexOutOfBoundsException.class, () -> sheet.findViewById(R.id.confirm).performClick());
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
     }
 }

@@ -27,7 +27,7 @@ public class CybelorBalanceTransferActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), CybelorBalanceTransferActivity.class));
         // loadBalance() reads KeyValueDatabase (hidden DB name) before it sends the profile request
         assertThrows(StringIndexOutOfBoundsException.class, controller::setup);
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
 
         CybelorBalanceTransferActivity activity = controller.get();
         // the vibrator's service name is hidden (null service): the click stops before the input checks

@@ -51,7 +51,7 @@ public class CybelorHistoryActivityTest {
         assertTrue(activity.historyItems.isEmpty());
         // status and type are hidden values (""), which loadHistory refuses with an error toast: no request
         assertTrue(BaseUrlServer.awaitMain(() -> ShadowToast.shownToastCount() == 1));
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
     }
 
     @Test

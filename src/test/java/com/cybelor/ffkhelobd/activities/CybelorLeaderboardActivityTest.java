@@ -27,7 +27,7 @@ public class CybelorLeaderboardActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), CybelorLeaderboardActivity.class));
         // fetchLeaderboard() reads KeyValueDatabase (hidden DB name) before it sends the request
         assertThrows(StringIndexOutOfBoundsException.class, controller::setup);
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
 
         CybelorLeaderboardActivity activity = controller.get();
         activity.imageview13.performClick();

@@ -39,7 +39,7 @@ public class CybelorLoginActivityTest {
         // LoginClickListener clears a stored value first: KeyValueDatabase's hidden name throws there
         assertThrows(StringIndexOutOfBoundsException.class,
                 () -> activity.findViewById(R.id.confirm).performClick());
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
 
         // the sign-up link leads on to the sign-up screen
         activity.findViewById(R.id.Signup).performClick();
@@ -58,7 +58,7 @@ public class CybelorLoginActivityTest {
         activity.emailInput.setText("user@example.com");
         activity.findViewById(R.id.confirm).performClick();
         assertNotNull(activity.passwordInput.getError());
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
         assertFalse(activity.isFinishing());
     }
 }

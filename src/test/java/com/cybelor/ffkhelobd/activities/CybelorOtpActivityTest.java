@@ -32,7 +32,7 @@ public class CybelorOtpActivityTest {
         // the request URL is a hidden literal (""): ApiClient cannot parse it and reports onFailure at once
         activity.verifyButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
         assertTrue(CustomToast.latestIsError());
         // OtpCallback.onFailure ran before the progress dialog existed, so the dialog stays up
         assertTrue(activity.progressDialog.isShowing());

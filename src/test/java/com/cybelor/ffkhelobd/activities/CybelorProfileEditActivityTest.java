@@ -27,6 +27,6 @@ public class CybelorProfileEditActivityTest {
 
         StackTraceElement top = stop.getStackTrace()[2];
         assertEquals("android.graphics.Color.parseColor", top.getClassName() + "." + top.getMethodName());
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
     }
 }

@@ -26,7 +26,7 @@ public class CybelorReferActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), CybelorReferActivity.class));
         // the refer code is read from KeyValueDatabase (hidden DB name) before loadReferrals() sends anything
         assertThrows(StringIndexOutOfBoundsException.class, controller::setup);
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
 
         CybelorReferActivity activity = controller.get();
         // copy: the clipboard service name is hidden, so getSystemService gives null

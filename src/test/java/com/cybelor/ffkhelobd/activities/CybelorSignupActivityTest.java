@@ -53,7 +53,7 @@ public class CybelorSignupActivityTest {
         // the confirmation sheet is styled with hidden colours too: it throws before it is shown
         assertThrows(StringIndexOutOfBoundsException.class, () -> activity.signupButton.performClick());
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
     }
 
     @Test
@@ -71,6 +71,6 @@ public class CybelorSignupActivityTest {
         assertEquals(2, ShadowToast.shownToastCount());
         assertTrue(CustomToast.latestIsError());
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(0, server.server.getRequestCount());
+        assertEquals(0, server.requestCount());
     }
 }

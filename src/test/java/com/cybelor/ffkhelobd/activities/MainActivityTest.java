@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.concurrent.TimeUnit;
+
 import com.cybelor.ffkhelobd.BaseUrlServer;
 import com.cybelor.ffkhelobd.CustomToast;
 import com.cybelor.ffkhelobd.managers.NativeConfig;
@@ -39,7 +41,7 @@ public class MainActivityTest {
         assertThrows(IllegalArgumentException.class,
                 () -> Robolectric.buildActivity(MainActivity.class, launch).setup());
 
-        RecordedRequest request = server.next();
+        RecordedRequest request = server.adminConfig.poll(5, TimeUnit.SECONDS);
         assertNotNull(request);
         assertEquals(BaseUrlServer.path(NativeConfig.getAdminDataFetchEndpoint()), request.getRequestUrl().encodedPath());
     }
