@@ -10,6 +10,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.QueueDispatcher;
@@ -17,6 +18,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 
 import com.cybelor.ffkhelobd.managers.NativeConfig;
+
+import unnamed.HttpClientProvider;
 
 import org.junit.rules.ExternalResource;
 
@@ -57,7 +60,19 @@ public class BaseUrlServer extends ExternalResource {
         System.clearProperty("ffkhelobd.base_url");
         try {
             server.shutdown();
+            // the app's unanswered requests fail once the server is gone: their callbacks run here, in
+            // this test, and not in the next test's set-up
+            OkHttpClient client = HttpClientProvider.getInstance().client;
+            for (int i = 0; client != null && client.dispatcher().runningCallsCount() > 0 && i < 50; i++) {
+                Thread.sleep(100);
+            }
         } catch (Exception ignored) {
+        }
+        while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException ignored) {
+            }
         }
     }
 
