@@ -23,6 +23,7 @@ public final class BalanceTransferCallback implements ApiClient.ResponseCallback
                 StringDecryptor.decrypt("", ""),
                 StringDecryptor.decrypt("", ""));
         activity.showProgress(false);
+        activity.refreshLayout.setRefreshing(false);
         activity.errorLayout.setVisibility(View.VISIBLE);
         activity.errorMessageView.setText(StringDecryptor.decrypt("", ""));
     }

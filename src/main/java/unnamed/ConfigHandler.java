@@ -20,8 +20,8 @@ public final class ConfigHandler implements ApiClient.ResponseCallback {
     public void onSuccess(String tag, String response) {
         MainActivity activity = this.activity;
         final Intent launchIntent = activity.launchIntent;
-        activity.adminParams = new Gson().fromJson(response, new HashMapTypeToken7().getType());
         try {
+            activity.adminParams = new Gson().fromJson(response, new HashMapTypeToken7().getType());
             activity.appPrefs.putString(StringDecryptor.decrypt("", ""), activity.adminParams.get((StringDecryptor.decrypt("", ""))).toString());
             activity.appPrefs.putString(StringDecryptor.decrypt("", ""), activity.adminParams.get((StringDecryptor.decrypt("", ""))).toString());
             activity.appPrefs.putString(StringDecryptor.decrypt("", ""), activity.adminParams.get((StringDecryptor.decrypt("", ""))).toString());

@@ -3,6 +3,8 @@ package unnamed;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.internal.tls.OkHostnameVerifier;
+
 public final class DomainHostnameVerifier implements HostnameVerifier {
     public final String domain;
 
@@ -12,6 +14,6 @@ public final class DomainHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        return hostname.equalsIgnoreCase(domain);
+        return hostname.equalsIgnoreCase(domain) && OkHostnameVerifier.INSTANCE.verify(hostname, session);
     }
 }

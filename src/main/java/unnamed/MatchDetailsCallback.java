@@ -134,5 +134,7 @@ public final class MatchDetailsCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public final void onFailure(String error) {}
+    public final void onFailure(String error) {
+        UiHelper.showError(activity, StringDecryptor.decrypt("", "") + error, StringDecryptor.decrypt("", ""));
+    }
 }

@@ -17,6 +17,7 @@ public final class MatchJoinResponseCallback implements ApiClient.ResponseCallba
     @Override
     public final void onFailure(String str) {
         CategoryFragment categoryFragment = this.fragment;
+        categoryFragment.materialrefreshlayout1.setRefreshing(false);
         categoryFragment.linear3.setVisibility(8);
         categoryFragment.upcomingMatchHead.setVisibility(8);
         categoryFragment.Suggested_Match_Bg.setVisibility(8);

@@ -85,8 +85,8 @@ public class NoticeFragment extends Fragment {
 			recyclerView.setAdapter(adapter);
 		api = new ApiClient((Activity)getContext());
 		recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
-		loadNotices(true);
 		errorScroll.setVisibility(View.GONE);
+		loadNotices(true);
 		// Entrance animation: pop the content in with an overshoot
 		{
 			contentLayout.animate().cancel();
@@ -161,6 +161,7 @@ public class NoticeFragment extends Fragment {
 				new Handler().postDelayed(new Runnable(){
 					public void run()
 					{
+						rotateAnim.cancel();
 						progressDialog.dismiss();
 					}
 				}, 100);

@@ -66,6 +66,7 @@ public class ProfileFragment extends Fragment {
 	public HashMap<String, Object> requestParams = new HashMap<>();
 	public HashMap<String, Object> responseParams = new HashMap<>();
 	public ResultTask profileCallback;
+	public ValueAnimator strokeAnimator;
 	public ResponseListener walletListener;
 	public String walletToken = "";
 	public String bankToken = "";
@@ -271,8 +272,8 @@ public class ProfileFragment extends Fragment {
 		gd[0].setStroke(strokeThicknessPx, colorValue);
 		newBackground.setLayerType(LinearLayout.LAYER_TYPE_SOFTWARE, null);
 		newBackground.setBackground(gd[0]);
-		// Endlessly pulses the stroke of the gradient background back and forth.
-		ValueAnimator animator = ValueAnimator.ofInt(50, 170);
+		// Pulses the stroke of the gradient background back and forth until the view is destroyed.
+		ValueAnimator animator = strokeAnimator = ValueAnimator.ofInt(50, 170);
 		animator.setDuration(1000);
 		animator.setRepeatMode(ValueAnimator.REVERSE);
 		animator.setRepeatCount(ValueAnimator.INFINITE); 
@@ -345,6 +346,18 @@ public class ProfileFragment extends Fragment {
 	public final void onResume() {
 		super.onResume();
 		loadProfile();
+	}
+	
+	@Override
+	public final void onDestroyView() {
+		super.onDestroyView();
+		strokeAnimator.cancel();
+	}
+	
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	public final void showTransactionDialog(final String number, final String amount, final String method, final String dateTime, final boolean isWithdrawal, final String statusTag, final String message) {

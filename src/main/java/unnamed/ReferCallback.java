@@ -20,6 +20,7 @@ public final class ReferCallback implements ApiClient.ResponseCallback {
         this.activity.ErrorLayout.setVisibility(0);
         this.activity.ErrorMessage.setText(StringDecryptor.decrypt("", ""));
         this.activity.showProgress(false);
+        this.activity.refreshLayout.setRefreshing(false);
     }
 
     @Override

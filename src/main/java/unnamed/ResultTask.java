@@ -54,7 +54,7 @@ public final class ResultTask extends TimerTask {
                 catch(Exception exception) {
                     UiHelper.showError(responseListener.profileFragment.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 }
-                responseListener.profileFragment.profileCallback.cancel();
+                ResultTask.this.cancel();
             }
         });
     }

@@ -43,5 +43,10 @@ public class CategoryFragmentTest {
         assertEquals(View.GONE, fragment.cretagory.getVisibility());
         assertEquals(View.INVISIBLE, fragment.banner.getVisibility());
         assertTrue(fragment.Details.hasOnClickListeners());
+
+        // a failed upcoming-match request ends the pull-to-refresh spinner
+        fragment.materialrefreshlayout1.setRefreshing(true);
+        fragment.upcoming_request.onFailure("timeout");
+        assertFalse(fragment.materialrefreshlayout1.isRefreshing());
     }
 }

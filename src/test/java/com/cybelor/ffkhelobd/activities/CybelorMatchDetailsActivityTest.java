@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.cybelor.ffkhelobd.BaseUrlServer;
+import com.cybelor.ffkhelobd.CustomToast;
 import com.cybelor.ffkhelobd.R;
 import com.cybelor.ffkhelobd.managers.NativeConfig;
 
@@ -53,6 +56,14 @@ public class CybelorMatchDetailsActivityTest {
 
         activity.infoButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedDetailsRequestShowsTheError() throws Exception {
+        CybelorMatchDetailsActivity activity = open();
+        activity.matchDetailsCallback.onFailure("timeout");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(CustomToast.latestIsError());
     }
 
     @Test

@@ -57,6 +57,18 @@ public class CybelorSignupActivityTest {
     }
 
     @Test
+    public void aRejectedSignupAnswerLeavesTheTimerForTheNextAnswer() throws Exception {
+        CybelorSignupActivity activity = openUntilItStops();
+        // the answer is handled a second later on the screen's timer; a refusal shows its message as an error
+        activity.signupCallback.onSuccess("", "{\"\":\"taken\"}");
+        assertTrue(BaseUrlServer.awaitMain(() -> ShadowToast.shownToastCount() == 1));
+        assertTrue(CustomToast.latestIsError());
+        // the user submits again: the next answer is scheduled on the same timer and handled too
+        activity.signupCallback.onSuccess("", "{\"\":\"taken\"}");
+        assertTrue(BaseUrlServer.awaitMain(() -> ShadowToast.shownToastCount() == 2));
+    }
+
+    @Test
     public void shortPhoneOrShortPasswordShowsTheErrorToast() {
         CybelorSignupActivity activity = openUntilItStops();
         fill(activity, "0171234", "secret1");

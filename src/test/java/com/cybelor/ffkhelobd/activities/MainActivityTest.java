@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -47,7 +48,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void adminConfigWithANewerVersionStopsSavingItsFirstValue() {
+    public void adminConfigAnswerThatStopsSavingOrIsNotJsonShowsTheError() {
         Intent launch = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch);
         assertThrows(IllegalArgumentException.class, controller::setup);
@@ -60,5 +61,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CustomToast.latestIsError());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // a body that is not JSON, such as an error page, shows the same error instead of throwing
+        activity.admin_req_request_listener.onSuccess("", "<html>Bad gateway</html>");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertTrue(CustomToast.latestIsError());
     }
 }
