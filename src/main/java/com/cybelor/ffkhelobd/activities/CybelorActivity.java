@@ -157,6 +157,12 @@ public class CybelorActivity extends EnoxBaseActivity {
         storedBaseUrl = adminPref.getString(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl());
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        _timer.cancel();
+    }
+
 
 
 }

@@ -75,6 +75,7 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
     public KeyValueDatabase apiManager;
     public AlertDialog progressDialog;
     public ObjectAnimator progressAnimator;
+    public ObjectAnimator pulseAnimator;
     public ApiClient balanceRequest;
     public ApiClient historyRequest;
     public unnamed.BalanceTransferCallback requestCallback;
@@ -137,7 +138,7 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
         historyCallback = new BalanceTransferCallback(this);
         DisplayScaler.applyScaledDensity(this);
         GradientDrawable rippleDrawable = new GradientDrawable();
-        int dpValue = (int)getApplicationContext().getResources().getDisplayMetrics().density;
+        float dpValue = getApplicationContext().getResources().getDisplayMetrics().density;
         int[] gradientColors = new int[]{0xFFFFC400, 0xFFFF8F00};
 
         GradientDrawable gradientDrawable =
@@ -177,8 +178,8 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
         target.setOutlineSpotShadowColor(shadowColor);
         target.setOutlineAmbientShadowColor(shadowColor);
 
-        // Endless pulsing animation on the send button
-        ObjectAnimator anim = ObjectAnimator.ofFloat(target, StringDecryptor.decrypt("", ""), Factor, 1.000000f);
+        // Pulsing animation on the send button, until the screen is destroyed
+        ObjectAnimator anim = pulseAnimator = ObjectAnimator.ofFloat(target, StringDecryptor.decrypt("", ""), Factor, 1.000000f);
 
         anim.setDuration(1200L);
         anim.setRepeatCount(ObjectAnimator.INFINITE);
@@ -195,6 +196,12 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
             StringDecryptor.decrypt("", ""), requestCallback);
         balanceParams.clear();
         showProgress(true);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        pulseAnimator.cancel();
     }
 
     @Override
@@ -241,7 +248,7 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(Color.parseColor(colorNormal));
         drawable.setCornerRadius((float)radius);
-        drawable.setStroke((int)0, Color.parseColor(StringDecryptor.decrypt("", "") + colorStroke.replace(StringDecryptor.decrypt("", ""), "")));
+        drawable.setStroke((int)strokeWidth, Color.parseColor(StringDecryptor.decrypt("", "") + colorStroke.replace(StringDecryptor.decrypt("", ""), "")));
         int[][] states = new int[][]{new int[0]};
         int[] colors = new int[]{Color.parseColor(colorPressed)};
         ColorStateList colorStateList = new ColorStateList(states, colors);

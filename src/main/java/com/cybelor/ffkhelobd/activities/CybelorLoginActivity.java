@@ -97,6 +97,12 @@ public class CybelorLoginActivity extends EnoxBaseActivity {
 	}
 	
 	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
+	@Override
 	public final void onBackPressed() {
 			finish();
 			overridePendingTransition(R.anim.fuck, R.anim.slide_down_fade_out);
@@ -155,7 +161,7 @@ GradientDrawable Draz1 = new GradientDrawable();
 
 GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
 new int[] {-11730768,-11730768});
-int dpi = (int)getApplicationContext().getResources().getDisplayMetrics().density;
+float dpi = getApplicationContext().getResources().getDisplayMetrics().density;
 gd.setCornerRadius(13 * dpi);
 
 confirmButton.setElevation(2*dpi);

@@ -709,6 +709,12 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		t.cancel();
+	}
+
+	@Override
 	public void onBackPressed() {
 		finish();
 		overridePendingTransition(R.anim.back_pop_in, R.anim.back_pop_out);

@@ -96,6 +96,7 @@ public class CybelorOtpActivity extends EnoxBaseActivity {
 				new Handler().postDelayed(new Runnable() { // DELAY BEFORE HIDE
 					@Override
 					public void run() {
+						spinAnimator.cancel();
 						progressDialog.dismiss();
 					}
 				}, 300);
@@ -172,7 +173,7 @@ public class CybelorOtpActivity extends EnoxBaseActivity {
 		otpHelper = new OtpCallback(this);
 		
 		GradientDrawable gd = new GradientDrawable();
-		int pxDivider = (int) getApplicationContext().getResources().getDisplayMetrics().density ;
+		float pxDivider = getApplicationContext().getResources().getDisplayMetrics().density ;
 		int[] clr = new int[]{
 			0xFFFFD54F,
 		0xFFFFC107};

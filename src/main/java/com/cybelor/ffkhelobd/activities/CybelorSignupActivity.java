@@ -160,8 +160,8 @@ public class CybelorSignupActivity extends EnoxBaseActivity {
 		
 		// Configure main signup button with gradient
 		GradientDrawable drawable = new GradientDrawable();
-		int dpRadius = (int) getApplicationContext().getResources().getDisplayMetrics().density * 13;
-		int dpElevation = (int) getApplicationContext().getResources().getDisplayMetrics().density * 2;
+		float dpRadius = getApplicationContext().getResources().getDisplayMetrics().density * 13;
+		float dpElevation = getApplicationContext().getResources().getDisplayMetrics().density * 2;
 		
 		GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{-11730768, -11730768});
 		gd.setCornerRadius(dpRadius);

@@ -80,14 +80,14 @@ public class CybelorSuspendActivity extends AppCompatActivity {
 		
 		// Style contact support button
 		GradientDrawable supportDrawable = new GradientDrawable();
-		int supportPx = (int) getApplicationContext().getResources().getDisplayMetrics().density * 10;
+		float supportPx = getApplicationContext().getResources().getDisplayMetrics().density * 10;
 		supportDrawable.setColor(0xFFFF4D4D);
 		supportDrawable.setCornerRadius(supportPx);
 		contactSupportButton.setBackground(supportDrawable);
 		
 		// Style logout button
 		GradientDrawable logoutDrawable = new GradientDrawable();
-		int logoutPx = (int) getApplicationContext().getResources().getDisplayMetrics().density * 10;
+		float logoutPx = getApplicationContext().getResources().getDisplayMetrics().density * 10;
 		logoutDrawable.setColor(0xFF2A254A);
 		logoutDrawable.setCornerRadius(logoutPx);
 		logoutButton.setBackground(logoutDrawable);

@@ -76,6 +76,12 @@ public class EnoxMainActivity extends EnoxBaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        exitTimer.cancel();
+    }
+
+    @Override
     public final void onBackPressed() {
         if (backPressCount == 1) {
             finishAffinity();

@@ -53,6 +53,7 @@ public final class LeaderboardResponseHandler implements ApiClient.ResponseCallb
                 ((BaseAdapter) act.Player.getAdapter()).notifyDataSetChanged();
 
                 if (act.otherPlayers.size() > 1) {
+                    act.rl_player_1.setVisibility(View.VISIBLE);
                     act.name_1.setText(act.otherPlayers.get(1).get(StringDecryptor.decrypt("", "")).toString());
                     act.win_1.setText(StringDecryptor.decrypt("", "")
                             .concat(StringDecryptor.decrypt("", "")
@@ -70,6 +71,7 @@ public final class LeaderboardResponseHandler implements ApiClient.ResponseCallb
                 }
 
                 if (act.otherPlayers.size() > 0) {
+                    act.rl_player_2.setVisibility(View.VISIBLE);
                     act.name_2.setText(act.otherPlayers.get(0).get(StringDecryptor.decrypt("", "")).toString());
                     act.win_2.setText(StringDecryptor.decrypt("", "")
                             .concat(StringDecryptor.decrypt("", "")
@@ -87,6 +89,7 @@ public final class LeaderboardResponseHandler implements ApiClient.ResponseCallb
                 }
 
                 if (act.otherPlayers.size() > 2) {
+                    act.rl_player_3.setVisibility(View.VISIBLE);
                     act.name_3.setText(act.otherPlayers.get(2).get(StringDecryptor.decrypt("", "")).toString());
                     act.win_3.setText(StringDecryptor.decrypt("", "")
                             .concat(StringDecryptor.decrypt("", "")

@@ -246,7 +246,9 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 UiHelper.showError(this, StringDecryptor.decrypt("", ""),
                         StringDecryptor.decrypt("", ""));
-                checkPermissionAndFetch();  // Re-check and request permission again
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, StringDecryptor.decrypt("", ""))) {
+                    checkPermissionAndFetch();  // Request again while the system can still ask
+                }
             }
         }
     }
