@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.cybelor.ffkhelobd.R;
 
 import unnamed.ComponentUtil;
+import unnamed.ObjectRunnable;
 import unnamed.OtpCallback;
 import unnamed.OtpFocusListener;
 import unnamed.OtpFocusWatcher;
@@ -93,13 +94,7 @@ public class CybelorOtpActivity extends EnoxBaseActivity {
 			spinAnimator.start();
 		} else {
 			if (progressDialog != null && progressDialog.isShowing()) {
-				new Handler().postDelayed(new Runnable() { // DELAY BEFORE HIDE
-					@Override
-					public void run() {
-						spinAnimator.cancel();
-						progressDialog.dismiss();
-					}
-				}, 300);
+				new Handler().postDelayed(new ObjectRunnable(this, 26), 300); // DELAY BEFORE HIDE
 			}
 		}
 	}
