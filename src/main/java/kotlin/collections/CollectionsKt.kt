@@ -54,13 +54,12 @@ public fun <T> kotlin.collections.Collection<T>.O0O0O(
 ): String {
     // Each set bit of defaultsMask makes the matching argument fall back to joinToString's default;
     // limit and truncated have no argument here, so they always take theirs
-    val truncated: String = "..."
     return joinToString(
         if ((defaultsMask and 1) != 0) ", " else separator!!,
         if ((defaultsMask and 2) != 0) "" else prefix!!,
         if ((defaultsMask and 4) != 0) "" else postfix!!,
         -1,
-        truncated,
+        "...",
         if ((defaultsMask and 32) != 0) null else transform
     )
 }

@@ -6,30 +6,30 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.HashMap;
 
 public final class OOOOOO implements SQLiteEventStore.Function, SQLiteEventStore.Producer {
-    public final int O;
-    public final Object OO;
+    public final int mode;
+    public final Object arg;
 
     public OOOOOO(Object obj, int mode) {
-        this.O = mode;
-        this.OO = obj;
+        this.mode = mode;
+        this.arg = obj;
     }
 
     /**
-     * OO is read as a different type in each path. produce needs a SQLiteDatabase in mode 1 and a
+     * arg is read as a different type in each path. produce needs a SQLiteDatabase in mode 1 and a
      * SchemaManager otherwise, and apply ignores the mode and always needs a HashMap.
      */
     @Override // com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Producer
     public Object produce() {
-        switch (this.O) {
+        switch (this.mode) {
             case 1:
-                return SQLiteEventStore.Ill((SQLiteDatabase) this.OO);
+                return SQLiteEventStore.Ill((SQLiteDatabase) this.arg);
             default:
-                return ((SchemaManager) this.OO).getWritableDatabase();
+                return ((SchemaManager) this.arg).getWritableDatabase();
         }
     }
 
     @Override // com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore.Function
     public Object apply(Object obj) {
-        return SQLiteEventStore.a((HashMap) this.OO, (Cursor) obj);
+        return SQLiteEventStore.a((HashMap) this.arg, (Cursor) obj);
     }
 }
