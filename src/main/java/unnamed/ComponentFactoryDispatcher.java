@@ -17,20 +17,19 @@ public final class ComponentFactoryDispatcher implements ComponentFactory {
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        int n = this.kind;
-        if (n == 0) {
+        if (this.kind == 0) {
             return Component.OOO(this.target, componentContainer);
         }
-        if (n == 1) {
+        if (this.kind == 1) {
             return Component.OOOOO(this.target, componentContainer);
         }
-        if (n == 2) {
+        if (this.kind == 2) {
             return Component.OOOO(this.target, componentContainer);
         }
-        if (n == 3) {
+        if (this.kind == 3) {
             return Component.OO(this.target, componentContainer);
         }
-        if (n == 4) {
+        if (this.kind == 4) {
             return Component.O(this.target, componentContainer);
         }
         return DefaultHeartBeatController.OOO((Qualified)this.target, componentContainer);

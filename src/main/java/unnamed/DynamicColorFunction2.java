@@ -14,7 +14,6 @@ public final class DynamicColorFunction2 implements Function {
 
     @Override
     public final Object apply(Object input) {
-        int kind = this.kind;
         DynamicScheme scheme = (DynamicScheme) input;
         switch (kind) {
             case 0:

@@ -14,9 +14,8 @@ public final class EncoderAdapter implements ObjectEncoder {
 
     @Override
     public final void encode(Object value, Object context) {
-        int encoderKind = kind;
         ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
-        switch (encoderKind) {
+        switch (kind) {
             case 0:
                 JsonDataEncoderBuilder.OO(value, objectEncoderContext);
                 return;

@@ -35,19 +35,13 @@ public final class LoadCallable implements Callable {
         Object result;
         switch (this.mode) {
             case 0:
-                Context context = (Context) this.target;
-                String extra = (String) this.extra;
-                result = LottieCompositionFactory.l(context, this.name, extra);
+                result = LottieCompositionFactory.l((Context) this.target, this.name, (String) this.extra);
                 break;
             case 1:
-                Context context1 = (Context) this.target;
-                String extra1 = (String) this.extra;
-                result = LottieCompositionFactory.OO(context1, this.name, extra1);
+                result = LottieCompositionFactory.OO((Context) this.target, this.name, (String) this.extra);
                 break;
             default:
-                Processor processor = (Processor) this.target;
-                ArrayList extra2 = (ArrayList) this.extra;
-                result = Processor.OO(processor, extra2, this.name);
+                result = Processor.OO((Processor) this.target, (ArrayList) this.extra, this.name);
         }
         return result;
     }

@@ -14,9 +14,8 @@ public final class MaterialColorFunction implements Function {
 
     @Override
     public Object apply(Object obj) {
-        int i = this.kind;
         DynamicScheme scheme = (DynamicScheme) obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return MaterialDynamicColors.i1(scheme);
             case 1:

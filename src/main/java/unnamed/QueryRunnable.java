@@ -17,16 +17,12 @@ public final class QueryRunnable implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0: {
-                QueryInterceptorDatabase database = this.database;
-                String sql = this.sql;
-                QueryInterceptorDatabase.O0O0(database, sql);
+                QueryInterceptorDatabase.O0O0(this.database, this.sql);
                 return;
             }
             case 1:
             default: {
-                QueryInterceptorDatabase database = this.database;
-                String sql = this.sql;
-                QueryInterceptorDatabase.OO(database, sql);
+                QueryInterceptorDatabase.OO(this.database, this.sql);
                 return;
             }
         }
