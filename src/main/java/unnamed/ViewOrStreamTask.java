@@ -12,32 +12,28 @@ public final class ViewOrStreamTask implements Runnable {
     public final Object target;
     public final boolean flag;
 
-    public ViewOrStreamTask(View view, boolean visible) {
+    public ViewOrStreamTask(View view, boolean useWindowInsetsController) {
         this.kind = 1;
         this.target = view;
-        this.flag = visible;
+        this.flag = useWindowInsetsController;
     }
 
-    public ViewOrStreamTask(boolean append, InputStream stream) {
+    public ViewOrStreamTask(boolean close, InputStream stream) {
         this.kind = 0;
         this.target = stream;
-        this.flag = append;
+        this.flag = close;
     }
 
     @Override
     public void run() {
         switch (this.kind) {
             case 0: {
-                InputStream stream = (InputStream) this.target;
-                boolean append = this.flag;
-                LottieCompositionFactory.OOOOOO(append, stream);
+                LottieCompositionFactory.OOOOOO(this.flag, (InputStream) this.target);
                 return;
             }
             case 1:
             default: {
-                View view = (View) this.target;
-                boolean visible = this.flag;
-                ViewUtils.O(view, visible);
+                ViewUtils.O((View) this.target, this.flag);
                 return;
             }
         }
