@@ -81,8 +81,8 @@ public final class DispatchingCallback implements AccessibilityViewCommand,
     }
 
     @Override
-    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
-        return InputConnectionCompat.O((View) target, inputContentInfoCompat, i, bundle);
+    public boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle opts) {
+        return InputConnectionCompat.O((View) target, inputContentInfoCompat, flags, opts);
     }
 
     @Override
@@ -91,8 +91,8 @@ public final class DispatchingCallback implements AccessibilityViewCommand,
     }
 
     @Override
-    public void onNewToken(String tokenAppMeasurement) {
-        FirebaseMessaging.O0OO((FirebaseMessaging) target, tokenAppMeasurement);
+    public void onNewToken(String token) {
+        FirebaseMessaging.O0OO((FirebaseMessaging) target, token);
     }
 
     @Override

@@ -20,11 +20,10 @@ public final class FrameworkCursorFactory implements SQLiteDatabase.CursorFactor
     }
 
     @Override
-    public final Cursor newCursor(SQLiteDatabase sQLiteDatabase, SQLiteCursorDriver sQLiteCursorDriver, String string, SQLiteQuery sQLiteQuery) {
-        int n = this.kind;
-        if (n == 0) {
-            return FrameworkSQLiteDatabase.O((SupportSQLiteQuery)this.target, sQLiteDatabase, sQLiteCursorDriver, string, sQLiteQuery);
+    public final Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteQuery query) {
+        if (this.kind == 0) {
+            return FrameworkSQLiteDatabase.O((SupportSQLiteQuery)this.target, db, masterQuery, editTable, query);
         }
-        return FrameworkSQLiteDatabase.OO((Function4)this.target, sQLiteDatabase, sQLiteCursorDriver, string, sQLiteQuery);
+        return FrameworkSQLiteDatabase.OO((Function4)this.target, db, masterQuery, editTable, query);
     }
 }
