@@ -14,15 +14,15 @@ import java.util.concurrent.Callable;
 public final class CallableAdapter implements Callable {
 
     public final int kind;
-    public final java.lang.Object target;
+    public final Object target;
 
-    public CallableAdapter(java.lang.Object target, int kind) {
+    public CallableAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final java.lang.Object call() {
+    public final Object call() {
         switch (kind) {
             case 0:
                 return FirebaseInstallations.O((FirebaseInstallations) target);

@@ -79,29 +79,29 @@ public final class IntentSanitizerPredicate implements Predicate {
     public final Predicate negate(){
         switch (kind) {
             case 0:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             case 1:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             case 2:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             case 3:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             case 4:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             case 5:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             case 6:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             case 7:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             case 8:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             case 9:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             case 10:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
             default:
-                return PredicateUtils.wrapPredicate((Predicate) this);
+                return PredicateUtils.wrapPredicate(this);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ComponentName;
 import android.content.UriMatcher;
 import android.net.Uri;
 
@@ -8,9 +9,9 @@ import androidx.core.util.Predicate;
 
 public final class PredicateAdapter implements Predicate {
     public final int kind;
-    public final java.lang.Object target;
+    public final Object target;
 
-    public PredicateAdapter(java.lang.Object target, int kind) {
+    public PredicateAdapter(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -44,9 +45,9 @@ public final class PredicateAdapter implements Predicate {
     }
 
     @Override
-    public final boolean test(java.lang.Object obj) {
+    public final boolean test(Object obj) {
         return switch (kind) {
-            case 0 -> ((android.content.ComponentName) target).equals((android.content.ComponentName) obj);
+            case 0 -> ((ComponentName) target).equals(obj);
 
             case 1 -> PredicateUtils.objectsEqual(target, obj);
 
