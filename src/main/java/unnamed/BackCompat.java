@@ -23,7 +23,7 @@ public final class BackCompat {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.OO callback) {
-        dispatcher.registerOnBackInvokedCallback(1000000, callback);
+        dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
 
     public static OnBackInvokedCallback toBackCallback(Object cb) {
