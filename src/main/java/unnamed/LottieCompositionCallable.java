@@ -13,11 +13,11 @@ public final class LottieCompositionCallable implements Callable {
     public final ZipInputStream stream;
     public final String cacheKey;
 
-    public LottieCompositionCallable(Context context, ZipInputStream zipInputStream, String str, int i) {
-        this.kind = i;
+    public LottieCompositionCallable(Context context, ZipInputStream stream, String cacheKey, int kind) {
+        this.kind = kind;
         this.context = context;
-        this.stream = zipInputStream;
-        this.cacheKey = str;
+        this.stream = stream;
+        this.cacheKey = cacheKey;
     }
 
     @Override // java.util.concurrent.Callable
