@@ -55,7 +55,7 @@ public final class IntentSanitizerPredicate2 implements Predicate {
             case 0:
                 return IntentSanitizer.Builder.O0(this.value, (Uri) obj);
             case 1:
-                return this.value.equals(obj);
+                return this.value.equals((String) obj);
             case 2:
                 return IntentSanitizer.Builder.OOO(this.value, (ComponentName) obj);
             case 3:

@@ -47,7 +47,7 @@ public final class PredicateAdapter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         return switch (kind) {
-            case 0 -> ((ComponentName) target).equals(obj);
+            case 0 -> ((ComponentName) target).equals((ComponentName) obj);
 
             case 1 -> PredicateUtils.objectsEqual(target, obj);
 
