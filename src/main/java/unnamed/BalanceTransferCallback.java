@@ -56,7 +56,7 @@ public final class BalanceTransferCallback implements ApiClient.ResponseCallback
             }
         } else {
             activity.pendingParams.clear();
-            activity.pendingParams = new Gson().fromJson(retJson, new StringObjectMapTypeToken().getType());
+            activity.pendingParams = new Gson().fromJson(retJson, new MapTypeToken().getType());
             activity.vibrator.vibrate(40);
 
             if (MessageFormatter.lookupString("", "", activity.pendingParams).equals(StringDecryptor.decrypt("", ""))) {

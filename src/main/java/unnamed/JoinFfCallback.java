@@ -34,7 +34,7 @@ public final class JoinFfCallback implements ApiClient.ResponseCallback {
             String secondText;
             String key;
             host.pendingParams.clear();
-            HashMap params = new Gson().fromJson(response, new MapTypeToken3().getType());
+            HashMap params = new Gson().fromJson(response, new MapTypeToken().getType());
             host.pendingParams = params;
 
             text = host.pendingParams.get(StringDecryptor.decrypt("", ""))

@@ -39,7 +39,7 @@ public final class JoinFfResultListener implements ApiClient.ResponseCallback {
             if (this.activity.fieldsMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 String json = new Gson().toJson(this.activity.fieldsMap.get(StringDecryptor.decrypt("", "")));
                 CybelorJoinFfActivity joinActivity = this.activity;
-                joinActivity.cacheMap = (HashMap) new Gson().fromJson(json, new ObjectMapTypeToken2().getType());
+                joinActivity.cacheMap = (HashMap) new Gson().fromJson(json, new MapTypeToken().getType());
                 this.activity.showJoinSuccess(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString(), this.activity.pendingValue, StringDecryptor.decrypt("", "").concat(String.valueOf((long) (Double.parseDouble(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString()) + Double.parseDouble(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString())))), StringDecryptor.decrypt("", "").concat(this.activity.cacheMap.get(StringDecryptor.decrypt("", "")).toString()), this.activity.matchTitleView.getText().toString());
                 UiHelper.showSuccess(this.activity, this.activity.fieldsMap.get(StringDecryptor.decrypt("", "")).toString(), StringDecryptor.decrypt("", ""));
                 try {

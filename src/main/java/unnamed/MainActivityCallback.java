@@ -32,7 +32,7 @@ public final class MainActivityCallback implements ApiClient.ResponseCallback {
             return;
         }
         try {
-            HashMap hashMap = (HashMap) new Gson().fromJson(str2, new ResponseMapTypeToken().getType());
+            HashMap hashMap = new Gson().fromJson(str2, new MapTypeToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 timer.schedule(new SplashRedirectTask(this), new Random().nextInt(501) + 2000);
             }

@@ -30,7 +30,7 @@ public final class MatchDetailsCallback implements ApiClient.ResponseCallback {
         activity.matchRequestParams.clear();
 
         try {
-            activity.matchRequestParams = new Gson().fromJson(response, new MapTypeToken22().getType());
+            activity.matchRequestParams = new Gson().fromJson(response, new MapTypeToken().getType());
 
             if (activity.matchRequestParams.containsKey(StringDecryptor.decrypt("", ""))) {
                 activity.titleText.setText(activity.matchRequestParams.get(StringDecryptor.decrypt("", "")).toString());

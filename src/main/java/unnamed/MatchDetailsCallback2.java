@@ -22,7 +22,7 @@ public final class MatchDetailsCallback2 implements ApiClient.ResponseCallback {
     @Override
     public void onSuccess(String requestType, String retJson) {
         try {
-            activity.extraParams = new Gson().fromJson(retJson, new StringObjectMapTypeTokenAlt().getType());
+            activity.extraParams = new Gson().fromJson(retJson, new MapTypeToken().getType());
             if (activity.extraParams.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 activity.rulesText.setText(activity.extraParams.get(StringDecryptor.decrypt("", "")).toString());
             } else {

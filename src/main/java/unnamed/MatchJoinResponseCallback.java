@@ -29,7 +29,7 @@ public final class MatchJoinResponseCallback implements ApiClient.ResponseCallba
         categoryFragment.materialrefreshlayout1.setRefreshing(false);
         try {
             categoryFragment.upcomingData.clear();
-            categoryFragment.upcomingData = (HashMap) new Gson().fromJson(response, new MapTypeToken2().getType());
+            categoryFragment.upcomingData = new Gson().fromJson(response, new MapTypeToken().getType());
             categoryFragment.upcomingMatchHead.setText(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString());
             if (categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 categoryFragment.linear3.setVisibility(0);

@@ -31,7 +31,7 @@ public final class ResponseHandler implements ApiClient.ResponseCallback {
                 fragment.categoryItems.clear();
             }
             
-            HashMap<String, Object> responseMap = new Gson().fromJson(decryptedResponse, new StringObjectMapType2().getType());
+            HashMap<String, Object> responseMap = new Gson().fromJson(decryptedResponse, new MapTypeToken().getType());
             fragment.categoryData = responseMap;
             
             if (fragment.categoryData != null && fragment.categoryData.containsKey(StringDecryptor.decrypt("", ""))) {

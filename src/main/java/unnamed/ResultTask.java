@@ -27,10 +27,10 @@ public final class ResultTask extends TimerTask {
                 UiHelper.showDialog(responseListener.profileFragment.getContext(), "", false);
                 try {
                     responseListener.profileFragment.cacheParams.clear();
-                    responseListener.profileFragment.cacheParams = (HashMap)new Gson().fromJson(ResultTask.this.json, new ResultMapTypeToken().getType());
+                    responseListener.profileFragment.cacheParams = new Gson().fromJson(ResultTask.this.json, new MapTypeToken().getType());
                     if(responseListener.profileFragment.cacheParams.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                         String dataJson = new Gson().toJson(responseListener.profileFragment.cacheParams.get(StringDecryptor.decrypt("", "")));
-                        responseListener.profileFragment.extraParams = (HashMap)new Gson().fromJson(dataJson, new ResultSecondMapTypeToken().getType());
+                        responseListener.profileFragment.extraParams = new Gson().fromJson(dataJson, new MapTypeToken().getType());
                         responseListener.profileFragment.loadProfile();
                         if(action.equals(StringDecryptor.decrypt("", ""))) {
                             UiHelper.showSuccess(responseListener.profileFragment.getContext(), responseListener.profileFragment.cacheParams.get(StringDecryptor.decrypt("", "")).toString(), StringDecryptor.decrypt("", ""));

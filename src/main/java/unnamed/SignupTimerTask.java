@@ -27,7 +27,7 @@ public final class SignupTimerTask extends TimerTask {
                 final String json = SignupTimerTask.this.json;
                 UiHelper.showDialog(signup.activity, "", false);
                 try {
-                    signup.activity.responseMap = new Gson().fromJson(json, new ResponseMapTypeToken().getType());
+                    signup.activity.responseMap = new Gson().fromJson(json, new MapTypeToken().getType());
                     if (signup.activity.responseMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                         signup.activity.prefs.putString(StringDecryptor.decrypt("", ""), signup.activity.responseMap.get(StringDecryptor.decrypt("", "")).toString());
                         signup.activity.prefs.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));

@@ -16,7 +16,7 @@ public final class SumResponseCallback implements ApiClient.ResponseCallback {
 
         try{
             activity.extraParams.clear();
-            activity.extraParams = new Gson().fromJson(response, new ResponseMapTypeToken().getType());
+            activity.extraParams = new Gson().fromJson(response, new MapTypeToken().getType());
             if (activity.extraParams.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 long sum = (long) (Double.parseDouble(activity.extraParams.get(StringDecryptor.decrypt("", "")).toString()) + Double.parseDouble(activity.extraParams.get(StringDecryptor.decrypt("", "")).toString()));
                 activity.balanceLabel.setText(StringDecryptor.decrypt("", "") + sum);

@@ -64,7 +64,7 @@ public final class TaskRunnable2 implements Runnable {
                                 isError = true;
                             }
                         } else if (isObject) {
-                            HashMap hashMap = (HashMap) new Gson().fromJson(str, new StringMapTypeToken().getType());
+                            HashMap hashMap = new Gson().fromJson(str, new MapTypeToken().getType());
                             if (hashMap.containsKey(StringDecryptor.decrypt("", "")) && hashMap.get(StringDecryptor.decrypt("", "")) != null) {
                                 message = hashMap.get(StringDecryptor.decrypt("", "")).toString();
                             } else {
