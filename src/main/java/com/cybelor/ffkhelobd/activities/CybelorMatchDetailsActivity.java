@@ -49,7 +49,6 @@ import unnamed.DisplayScaler;
 import unnamed.MatchDetailsClickListener;
 import unnamed.MatchTeamAdapter;
 import unnamed.NoOpClickListener;
-import unnamed.NoOpClickListener2;
 import unnamed.BlankWebViewClient;
 import unnamed.GradientBackgroundDrawable;
 import unnamed.KeyValueDatabase;
@@ -322,7 +321,7 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 
 		closeButton.setOnClickListener(new NoOpClickListener());
 
-		shareButton.setOnClickListener(new NoOpClickListener2());
+		shareButton.setOnClickListener(new NoOpClickListener());
 
 		webView.setWebViewClient(new BlankWebViewClient());
 		matchDetailsCallback = new MatchDetailsCallback(this);

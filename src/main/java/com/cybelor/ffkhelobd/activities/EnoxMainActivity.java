@@ -37,7 +37,7 @@ import java.util.TimerTask;
 import unnamed.DisplayScaler;
 import unnamed.PagerAdapter2;
 import unnamed.KeyValueDatabase;
-import unnamed.NoOpClickListener3;
+import unnamed.NoOpClickListener;
 import unnamed.SumResponseCallback;
 import unnamed.BottomNavTabListener;
 import unnamed.BottomNavItemListener;
@@ -122,7 +122,7 @@ public class EnoxMainActivity extends EnoxBaseActivity {
         sessionHelper = KeyValueDatabase.getInstance(EnoxMainActivity.this);
         
         // Profile click handler
-        profilePicture.setOnClickListener(new NoOpClickListener3());
+        profilePicture.setOnClickListener(new NoOpClickListener());
         
         profileCallback = new SumResponseCallback(this);
         Shimmer shimmer = new Shimmer();
