@@ -60,7 +60,7 @@ public final class ToastRunnable implements Runnable {
             Animation anim = AnimationUtils.loadAnimation(context, R.anim.slide_up_fade_in);
             toastView.startAnimation(anim);
 
-            toastView.setOnTouchListener(new SlideDownTouchListener2(context, toastView));
+            toastView.setOnTouchListener(new SlideDownTouchListener(context, toastView));
 
             Toast toast = new Toast(context);
             toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 100);
