@@ -218,7 +218,7 @@ public class ProfileFragment extends Fragment {
 		promoView.setOnClickListener(new CopyClickListener(this));
 		addMoneyButton.setOnClickListener(new AddMoneyClickListener(this));
 		withdrawButton.setOnClickListener(new WithdrawDialogClickListener(this));
-		editProfileButton.setOnClickListener(new ProfileEditClickListener3(this));
+		editProfileButton.setOnClickListener(new ProfileEditClickListener(this));
 		transactionsButton.setOnClickListener(new HistoryOpenClickListener(this));
 		leaderboardButton.setOnClickListener(new LeaderboardOpenClickListener(this));
 		referButton.setOnClickListener(new ReferClickListener(this));
