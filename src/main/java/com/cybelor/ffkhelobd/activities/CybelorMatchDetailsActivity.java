@@ -53,11 +53,11 @@ import unnamed.BlankWebViewClient;
 import unnamed.GradientBackgroundDrawable;
 import unnamed.KeyValueDatabase;
 import unnamed.DeviceUtils;
-import unnamed.OverscrollTouchListener2;
+import unnamed.TeamsOverscrollTouchListener;
 import unnamed.UiHelper;
 import unnamed.CopyTextClickListener;
 import unnamed.MatchDetailsCallback;
-import unnamed.MatchDetailsCallback2;
+import unnamed.MatchRulesCallback;
 import unnamed.MatchDetailsWebClient;
 import unnamed.PageChangeHandler;
 import unnamed.StringDecryptor;
@@ -190,7 +190,7 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 	public MatchTeamAdapter teamsAdapter;
 	public ArrayList<HashMap<String, Object>> teamItems = new ArrayList<>();
 	public MatchDetailsCallback matchDetailsCallback;
-	public MatchDetailsCallback2 stateCallback;
+	public MatchRulesCallback stateCallback;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -326,7 +326,7 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 		webView.setWebViewClient(new BlankWebViewClient());
 		matchDetailsCallback = new MatchDetailsCallback(this);
 
-		stateCallback = new MatchDetailsCallback2(this);
+		stateCallback = new MatchRulesCallback(this);
 		subtitleText.setText(StringDecryptor.decrypt("", ""));
 		DisplayScaler.applyScaledDensity(this);
 		if (shimmerLayout != null) {
@@ -423,7 +423,7 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 			float[] startY = new float[]{0f};
 			float[] pullDistance = new float[]{0f};
 			teamsRecycler.addOnScrollListener(new MatchDetailsScrollListener(this, pullDistance, state));
-			teamsRecycler.setOnTouchListener(new OverscrollTouchListener2(this, startY, state));
+			teamsRecycler.setOnTouchListener(new TeamsOverscrollTouchListener(this, startY, state));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

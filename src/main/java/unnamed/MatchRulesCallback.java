@@ -6,11 +6,11 @@ import com.cybelor.ffkhelobd.activities.CybelorMatchDetailsActivity;
 /**
  * Callback for room details request results.
  */
-public final class MatchDetailsCallback2 implements ApiClient.ResponseCallback {
+public final class MatchRulesCallback implements ApiClient.ResponseCallback {
 
     public final CybelorMatchDetailsActivity activity;
 
-    public MatchDetailsCallback2(CybelorMatchDetailsActivity activity) {
+    public MatchRulesCallback(CybelorMatchDetailsActivity activity) {
         this.activity = activity;
     }
 

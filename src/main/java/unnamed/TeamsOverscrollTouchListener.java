@@ -10,13 +10,13 @@ import com.cybelor.ffkhelobd.activities.CybelorMatchDetailsActivity;
  * Overscroll Touch Listener for match details (teamsRecycler).
  * Stretches the list when it is pulled past its end and springs it back on release.
  */
-public final class OverscrollTouchListener2 implements View.OnTouchListener {
+public final class TeamsOverscrollTouchListener implements View.OnTouchListener {
 
     public final float[] startY;
     public final boolean[] overscrolled;
     public final CybelorMatchDetailsActivity activity;
 
-    public OverscrollTouchListener2(CybelorMatchDetailsActivity activity, float[] startY, boolean[] overscrolled) {
+    public TeamsOverscrollTouchListener(CybelorMatchDetailsActivity activity, float[] startY, boolean[] overscrolled) {
         this.activity = activity;
         this.startY = startY;
         this.overscrolled = overscrolled;
