@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import unnamed.KeyValueDatabase;
 import unnamed.ProfileEditCallback;
-import unnamed.ProfileEditClickListener2;
+import unnamed.ProfileEditActionListener;
 import unnamed.UiHelper;
 import unnamed.StringDecryptor;
 import unnamed.ApiClient;
@@ -119,17 +119,17 @@ public class CybelorProfileEditActivity extends EnoxBaseActivity {
 		logoutButton = (Button) findViewById(R.id.button4);
 		nameField.setEnabled(false);
 		
-		ProfileEditClickListener2 photoPickerListener = new ProfileEditClickListener2(this, 0);
+		ProfileEditActionListener photoPickerListener = new ProfileEditActionListener(this, 0);
 		photoContainer.setOnClickListener(photoPickerListener);
 		backImage.setOnClickListener(photoPickerListener);
 		headerText.setOnClickListener(photoPickerListener);
 		
-		ProfileEditClickListener2 photoPickerListener2 = new ProfileEditClickListener2(this, 1);
+		ProfileEditActionListener photoPickerListener2 = new ProfileEditActionListener(this, 1);
 		profileImage.setOnClickListener(photoPickerListener2);
 		cameraIcon.setOnClickListener(photoPickerListener2);
 		
-		submitButton.setOnClickListener(new ProfileEditClickListener2(this, 2));
-		logoutButton.setOnClickListener(new ProfileEditClickListener2(this, 3));
+		submitButton.setOnClickListener(new ProfileEditActionListener(this, 2));
+		logoutButton.setOnClickListener(new ProfileEditActionListener(this, 3));
 		
 		// FETCH MEMBER DATA
 		ApiClient requestHelper = new ApiClient(this);

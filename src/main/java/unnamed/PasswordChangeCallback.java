@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Callback for profile edit — on success updates session and pushes OneSignal identity.
  */
-public final class ProfileEditCallback2 implements ApiClient.ResponseCallback {
+public final class PasswordChangeCallback implements ApiClient.ResponseCallback {
     public final CybelorProfileEditActivity activity;
 
-    public ProfileEditCallback2(CybelorProfileEditActivity activity) {
+    public PasswordChangeCallback(CybelorProfileEditActivity activity) {
         this.activity = activity;
     }
 

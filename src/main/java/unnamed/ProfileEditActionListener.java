@@ -7,12 +7,12 @@ import com.cybelor.ffkhelobd.activities.CybelorProfileEditActivity;
 
 import java.util.HashMap;
 
-public final class ProfileEditClickListener2 implements View.OnClickListener {
+public final class ProfileEditActionListener implements View.OnClickListener {
 
     public final int mode;
     public final CybelorProfileEditActivity activity;
 
-    public ProfileEditClickListener2(CybelorProfileEditActivity activity, int mode) {
+    public ProfileEditActionListener(CybelorProfileEditActivity activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }
@@ -97,7 +97,7 @@ public final class ProfileEditClickListener2 implements View.OnClickListener {
                             StringDecryptor.decrypt("", ""),
                             activity.profileApiUrl,
                             StringDecryptor.decrypt("", ""),
-                            new ProfileEditCallback2(activity)
+                            new PasswordChangeCallback(activity)
                     );
                 }
                 break;
