@@ -240,7 +240,7 @@ public class ProfileFragment extends Fragment {
 	    refreshLayout.setDirection(MaterialRefreshLayout.Direction.TOP);
 	   int offset = (int) (82 * getResources().getDisplayMetrics().density);
 	   refreshLayout.setProgressViewOffset(true, offset, offset + 100 + 20);
-		refreshLayout.setOnRefreshListener(new RefreshListener2(this));
+		refreshLayout.setOnRefreshListener(new ProfileRefreshListener(this));
 		
 		StringDecryptor.decrypt("", "");
 		applyRippleBackground(profileButton, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""), 14, StringDecryptor.decrypt("", ""));

@@ -34,7 +34,7 @@ import unnamed.KeyValueDatabase;
 import unnamed.SignupBackListener;
 import unnamed.SignupCallback;
 import unnamed.SignupClickListener;
-import unnamed.SignupClickListener2;
+import unnamed.SignupLinkClickListener;
 import unnamed.SignupTimerTask;
 import unnamed.SignupToLoginListener;
 import unnamed.StringDecryptor;
@@ -131,7 +131,7 @@ public class CybelorSignupActivity extends EnoxBaseActivity {
 		backLayout.setOnClickListener(new SignupBackListener(CybelorSignupActivity.this));
 		signupButton.setOnClickListener(new SignupClickListener(CybelorSignupActivity.this));
 		forgotLayout.setOnClickListener(new SignupToLoginListener(CybelorSignupActivity.this));
-		loginLink.setOnClickListener(new SignupClickListener2(CybelorSignupActivity.this));
+		loginLink.setOnClickListener(new SignupLinkClickListener(CybelorSignupActivity.this));
 		
 		signupCallback = new SignupCallback(CybelorSignupActivity.this);
 		

@@ -35,7 +35,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.DisplayScaler;
-import unnamed.PagerAdapter2;
+import unnamed.MainPagerAdapter;
 import unnamed.KeyValueDatabase;
 import unnamed.NoOpClickListener;
 import unnamed.SumResponseCallback;
@@ -157,7 +157,7 @@ public class EnoxMainActivity extends EnoxBaseActivity {
         w.setStatusBarColor(0);
         welcomeText.setText(session.getString(StringDecryptor.decrypt("", ""), ""));
         
-        PagerAdapter2 mainAdapter = new PagerAdapter2(EnoxMainActivity.this);
+        MainPagerAdapter mainAdapter = new MainPagerAdapter(EnoxMainActivity.this);
         mainViewPager.setAdapter(mainAdapter);
         mainViewPager.setUserInputEnabled(false);
         mainViewPager.setOffscreenPageLimit(3);

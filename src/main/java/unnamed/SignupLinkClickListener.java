@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.cybelor.ffkhelobd.activities.CybelorSignupActivity;
 
-public final class SignupClickListener2 implements View.OnClickListener {
+public final class SignupLinkClickListener implements View.OnClickListener {
 
     public final CybelorSignupActivity activity;
 
-    public SignupClickListener2(CybelorSignupActivity activity) {
+    public SignupLinkClickListener(CybelorSignupActivity activity) {
         this.activity = activity;
     }
 

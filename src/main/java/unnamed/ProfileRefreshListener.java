@@ -2,10 +2,10 @@ package unnamed;
 
 import com.android.view.materialrefreshlayout.MaterialRefreshLayout;
 
-public final class RefreshListener2 implements MaterialRefreshLayout.OnRefreshListener {
+public final class ProfileRefreshListener implements MaterialRefreshLayout.OnRefreshListener {
     public final ProfileFragment host;
 
-    public RefreshListener2(ProfileFragment host) {
+    public ProfileRefreshListener(ProfileFragment host) {
         this.host = host;
     }
 

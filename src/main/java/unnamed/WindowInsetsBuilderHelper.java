@@ -9,7 +9,7 @@ import android.view.WindowInsets;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class WindowInsetsHelper2 {
+public final class WindowInsetsBuilderHelper {
 
     public static void withSystemWindowInsets(WindowInsets.Builder builder, Insets insets) {
         builder.setSystemWindowInsets(insets);

@@ -5,9 +5,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.cybelor.ffkhelobd.activities.EnoxMainActivity;
 
-public final class PagerAdapter2 extends FragmentStateAdapter {
+public final class MainPagerAdapter extends FragmentStateAdapter {
 
-    public PagerAdapter2(EnoxMainActivity activity) {
+    public MainPagerAdapter(EnoxMainActivity activity) {
         super(activity);
     }
 
