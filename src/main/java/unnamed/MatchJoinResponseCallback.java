@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.google.gson.Gson;
 
@@ -18,9 +19,9 @@ public final class MatchJoinResponseCallback implements ApiClient.ResponseCallba
     public final void onFailure(String str) {
         CategoryFragment categoryFragment = this.fragment;
         categoryFragment.materialrefreshlayout1.setRefreshing(false);
-        categoryFragment.linear3.setVisibility(8);
-        categoryFragment.upcomingMatchHead.setVisibility(8);
-        categoryFragment.Suggested_Match_Bg.setVisibility(8);
+        categoryFragment.linear3.setVisibility(View.GONE);
+        categoryFragment.upcomingMatchHead.setVisibility(View.GONE);
+        categoryFragment.Suggested_Match_Bg.setVisibility(View.GONE);
     }
 
     @Override
@@ -32,9 +33,9 @@ public final class MatchJoinResponseCallback implements ApiClient.ResponseCallba
             categoryFragment.upcomingData = new Gson().fromJson(response, new MapTypeToken().getType());
             categoryFragment.upcomingMatchHead.setText(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString());
             if (categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
-                categoryFragment.linear3.setVisibility(0);
-                categoryFragment.upcomingMatchHead.setVisibility(0);
-                categoryFragment.Suggested_Match_Bg.setVisibility(0);
+                categoryFragment.linear3.setVisibility(View.VISIBLE);
+                categoryFragment.upcomingMatchHead.setVisibility(View.VISIBLE);
+                categoryFragment.Suggested_Match_Bg.setVisibility(View.VISIBLE);
                 categoryFragment.Details.setEnabled(true);
                 categoryFragment.Title.setText(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString());
                 categoryFragment.Map_Text.setText(StringDecryptor.decrypt("", "").concat(categoryFragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()));
@@ -64,9 +65,9 @@ public final class MatchJoinResponseCallback implements ApiClient.ResponseCallba
                     return;
                 }
             }
-            categoryFragment.linear3.setVisibility(8);
-            categoryFragment.upcomingMatchHead.setVisibility(8);
-            categoryFragment.Suggested_Match_Bg.setVisibility(8);
+            categoryFragment.linear3.setVisibility(View.GONE);
+            categoryFragment.upcomingMatchHead.setVisibility(View.GONE);
+            categoryFragment.Suggested_Match_Bg.setVisibility(View.GONE);
             categoryFragment.joinButton.setEnabled(false);
             categoryFragment.Details.setEnabled(false);
         } catch (Exception e) {

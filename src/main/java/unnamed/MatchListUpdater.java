@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cybelor.ffkhelobd.activities.CybelorFreefireActivity;
@@ -36,8 +38,8 @@ public final class MatchListUpdater implements Runnable {
             if (activity.matchRecycler.getLayoutManager() == null) {
                 activity.matchRecycler.setLayoutManager(new LinearLayoutManager(activity));
             }
-            activity.materialRefreshLayout.setVisibility(0);
-            activity.matchRecycler.setVisibility(0);
+            activity.materialRefreshLayout.setVisibility(View.VISIBLE);
+            activity.matchRecycler.setVisibility(View.VISIBLE);
             MatchCardAdapter oldAdapter = (MatchCardAdapter) activity.matchRecycler.getAdapter();
             if (oldAdapter != null) {
                 oldAdapter.cancelRefresh();
@@ -51,7 +53,7 @@ public final class MatchListUpdater implements Runnable {
             adapter.scheduleRefresh();
 
             if (activity.matches.isEmpty()) {
-                activity.contentScroll.setVisibility(0);
+                activity.contentScroll.setVisibility(View.VISIBLE);
 
                 String statusMessage = message;
                 if (statusMessage.isEmpty()) {
@@ -59,7 +61,7 @@ public final class MatchListUpdater implements Runnable {
                 }
                 activity.statusText.setText(statusMessage);
             } else {
-                activity.contentScroll.setVisibility(8);
+                activity.contentScroll.setVisibility(View.GONE);
             }
 
             activity.matchRecycler.post(new ProgressRunnable(listener, 0));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.cybelor.ffkhelobd.activities.CybelorReferActivity;
@@ -17,7 +19,7 @@ public final class ReferCallback implements ApiClient.ResponseCallback {
     @Override
     public final void onFailure(String str) {
         UiHelper.showError(this.activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-        this.activity.ErrorLayout.setVisibility(0);
+        this.activity.ErrorLayout.setVisibility(View.VISIBLE);
         this.activity.ErrorMessage.setText(StringDecryptor.decrypt("", ""));
         this.activity.showProgress(false);
         this.activity.refreshLayout.setRefreshing(false);
@@ -36,7 +38,7 @@ public final class ReferCallback implements ApiClient.ResponseCallback {
                 cybelorReferActivity.total_earn.setText(StringDecryptor.decrypt("", "").concat(cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), "")));
                 cybelorReferActivity.total_refer.setText(cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
                 String obj = cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString();
-                cybelorReferActivity.progress.setVisibility(0);
+                cybelorReferActivity.progress.setVisibility(View.VISIBLE);
                 cybelorReferActivity.imageview12.setAlpha(0.0f);
                 Glide.with(cybelorReferActivity).load(obj).listener(new GlideRequestListener(this, 1)).into(cybelorReferActivity.imageview12);
                 return;
