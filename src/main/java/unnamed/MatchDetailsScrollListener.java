@@ -26,7 +26,7 @@ public final class MatchDetailsScrollListener extends RecyclerView.OnScrollListe
             @NonNull RecyclerView view,
             int newState) {
         super.onScrollStateChanged(view, newState);
-        if (newState == 0) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             if (this.pulled[0]) {
                 this.pulled[0] = false;
                 this.pullOffsets[0] = 0.0f;

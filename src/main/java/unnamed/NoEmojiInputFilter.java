@@ -24,7 +24,7 @@ public final class NoEmojiInputFilter implements InputFilter {
                 int i = start;
                 while (i < end) {
                     int type = Character.getType(source.charAt(i));
-                    if (type != 19 && type != 28) {
+                    if (type != Character.SURROGATE && type != Character.OTHER_SYMBOL) {
                         i++;
                     } else {
                         UiHelper.showError(
@@ -42,7 +42,7 @@ public final class NoEmojiInputFilter implements InputFilter {
 
                 while (i < end) {
                     int type = Character.getType(source.charAt(i));
-                    if (type == 19 || type == 28) {
+                    if (type == Character.SURROGATE || type == Character.OTHER_SYMBOL) {
                         UiHelper.showError(
                                 (CybelorSignupActivity) activity,
                                 StringDecryptor.decrypt("", ""),

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -132,7 +133,7 @@ public class NoticeFragment extends Fragment {
 				progressDialog.setCanceledOnTouchOutside(false);
 
 				if (progressDialog.getWindow() != null) {
-                    ComponentUtil.setWindowColor(progressDialog.getWindow(), 0x00000000);
+                    ComponentUtil.setWindowColor(progressDialog.getWindow(), Color.TRANSPARENT);
 				}
 				LinearLayout container = loadingView.findViewById(R.id.linear2);
 				ImageView img = loadingView.findViewById(R.id.image);
@@ -143,7 +144,7 @@ public class NoticeFragment extends Fragment {
 				container.setBackground(roundShape);
 
 				if (progressDialog.getWindow() != null) {
-                    ComponentUtil.setWindowColor(progressDialog.getWindow(), 0x00000000);
+                    ComponentUtil.setWindowColor(progressDialog.getWindow(), Color.TRANSPARENT);
 					progressDialog.getWindow().setDimAmount(0.0f);
 				}
 

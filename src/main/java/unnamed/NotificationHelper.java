@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
+import android.app.NotificationManager;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -15,7 +16,7 @@ public final class NotificationHelper {
         return new NotificationChannel(
                 "fcm_fallback_notification_channel",
                 "Miscellaneous",
-                3
+                NotificationManager.IMPORTANCE_DEFAULT
         );
     }
 

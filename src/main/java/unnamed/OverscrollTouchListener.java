@@ -21,11 +21,11 @@ public final class OverscrollTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         int actionMasked = event.getActionMasked();
         float[] startYs = startY;
-        if (actionMasked != 0) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
             boolean[] pulledState = pulled;
             CybelorHistoryActivity activity = this.activity;
-            if (actionMasked != 1) {
-                if (actionMasked == 2) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked == MotionEvent.ACTION_MOVE) {
                     boolean canScrollVertically = activity.historyList.canScrollVertically(1);
                     float delta = event.getY() - startYs[0];
                     if (!canScrollVertically && delta < 0.0F) {
@@ -39,7 +39,7 @@ public final class OverscrollTouchListener implements View.OnTouchListener {
                     }
                     return false;
                 }
-                if (actionMasked != 3)
+                if (actionMasked != MotionEvent.ACTION_CANCEL)
                     return false;
             }
             if (pulledState[0]) {
