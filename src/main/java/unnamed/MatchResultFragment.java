@@ -1,16 +1,19 @@
 package unnamed;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
@@ -91,7 +94,7 @@ public class MatchResultFragment extends Fragment {
             View item = getActivity()
                     .getLayoutInflater()
                     .inflate(R.layout.freefire_result, null);
-            item.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            item.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new MatchResultViewHolder(item);
         }
 
@@ -157,7 +160,6 @@ public class MatchResultFragment extends Fragment {
             btnViewResult.setOnClickListener(new MatchClickListener(this, position));
 
             // Press-state effect on the result button
-            getContext();
             UiHelper.makeClickable(btnViewResult);
         }
 
@@ -289,7 +291,7 @@ public class MatchResultFragment extends Fragment {
                 imgIcon.setImageResource(R.drawable.freefire);
             }
             chip.setOnClickListener(new ChipOrSubmitClickListener(this, selectedChip, chip, scroll, 0));
-            ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            ViewGroup.MarginLayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.setMargins(10, 0, 10, 0);
             chip.setLayoutParams(lp);
             container.addView(chip);
@@ -314,11 +316,11 @@ public class MatchResultFragment extends Fragment {
                 progressDialog = new AlertDialog.Builder(activity).create();
                 View root = LayoutInflater.from(activity).inflate(R.layout.progress, null);
                 progressDialog.setView(root);
-                progressDialog.requestWindowFeature(1);
+                progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 progressDialog.setCancelable(false);
                 progressDialog.setCanceledOnTouchOutside(false);
                 if (progressDialog.getWindow() != null) {
-                    ComponentUtil.setWindowColor(progressDialog.getWindow(), 0);
+                    ComponentUtil.setWindowColor(progressDialog.getWindow(), Color.TRANSPARENT);
                 }
                 LinearLayout card = root.findViewById(R.id.linear2);
                 ImageView spinner = root.findViewById(R.id.image);
@@ -327,12 +329,12 @@ public class MatchResultFragment extends Fragment {
                 bg.setColor(-872415232);
                 card.setBackground(bg);
                 if (progressDialog.getWindow() != null) {
-                    ComponentUtil.setWindowColor(progressDialog.getWindow(), 0);
+                    ComponentUtil.setWindowColor(progressDialog.getWindow(), Color.TRANSPARENT);
                     progressDialog.getWindow().setDimAmount(0.0F);
                 }
                 spinAnimator = ObjectAnimator.ofFloat(spinner, StringDecryptor.decrypt("", ""), 0.0f, 360.0f);
                 spinAnimator.setDuration(1200L);
-                spinAnimator.setRepeatCount(-1);
+                spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
                 spinAnimator.setInterpolator(new LinearInterpolator());
             }
             progressDialog.show();
