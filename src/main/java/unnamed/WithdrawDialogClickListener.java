@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -64,13 +65,13 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
             GradientDrawable amountDrawable = new AmountFieldBackground();
             amountDrawable.setCornerRadius(18);
             amountDrawable.setStroke(2, 0xFF1A237E);
-            amountDrawable.setColor(0);
+            amountDrawable.setColor(Color.TRANSPARENT);
             lamount.setBackground(amountDrawable);
 
             GradientDrawable numberDrawable = new NumberFieldBackground();
             numberDrawable.setCornerRadius(18);
             numberDrawable.setStroke(2, 0xFF1A237E);
-            numberDrawable.setColor(0);
+            numberDrawable.setColor(Color.TRANSPARENT);
             lnumber.setBackground(numberDrawable);
 
 // Set focus change listeners
@@ -82,12 +83,12 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
                         GradientDrawable focusedAmountDrawable = new AmountFocusedBackground();
                         focusedAmountDrawable.setCornerRadius(18);
                         focusedAmountDrawable.setStroke(6, 0xFF9575CD);
-                        focusedAmountDrawable.setColor(0);
+                        focusedAmountDrawable.setColor(Color.TRANSPARENT);
                         lamount.setBackground(focusedAmountDrawable);
                         GradientDrawable unfocusedNumberDrawable = new NumberUnfocusedBackground();
                         unfocusedNumberDrawable.setCornerRadius(18);
                         unfocusedNumberDrawable.setStroke(2, 0xFF1A237E);
-                        unfocusedNumberDrawable.setColor(0);
+                        unfocusedNumberDrawable.setColor(Color.TRANSPARENT);
                         lnumber.setBackground(unfocusedNumberDrawable);
                     }
                 }
@@ -101,12 +102,12 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
                         GradientDrawable unfocusedAmountDrawable = new AmountUnfocusedBackground();
                         unfocusedAmountDrawable.setCornerRadius(18);
                         unfocusedAmountDrawable.setStroke(2, 0xFF1A237E);
-                        unfocusedAmountDrawable.setColor(0);
+                        unfocusedAmountDrawable.setColor(Color.TRANSPARENT);
                         lamount.setBackground(unfocusedAmountDrawable);
                         GradientDrawable focusedNumberDrawable = new NumberFocusedBackground();
                         focusedNumberDrawable.setCornerRadius(18);
                         focusedNumberDrawable.setStroke(6, 0xFF9575CD);
-                        focusedNumberDrawable.setColor(0);
+                        focusedNumberDrawable.setColor(Color.TRANSPARENT);
                         lnumber.setBackground(focusedNumberDrawable);
                     }
                 }
@@ -121,13 +122,10 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
                             owner.preferences.getString(StringDecryptor.decrypt("", ""), "")
                                     .concat(StringDecryptor.decrypt("", ""))));
 
-            profileFragment.getContext();
             UiHelper.makeClickable(lbkash);
 
-            profileFragment.getContext();
             UiHelper.makeClickable(lnagad);
 
-            profileFragment.getContext();
             UiHelper.makeClickable(lrocket);
 
             lbkash.setOnClickListener(new View.OnClickListener() {
