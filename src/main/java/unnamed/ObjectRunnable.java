@@ -23,7 +23,6 @@ public final class ObjectRunnable implements java.lang.Runnable {
             }
             case 15 -> {
                 android.app.Service service = (com.cybelor.ffkhelobd.services.MatchReminderService) target;
-                String channelId = com.cybelor.ffkhelobd.services.MatchReminderService.CHANNEL_ID;
                 service.stopForeground(true);
                 service.stopSelf();
             }

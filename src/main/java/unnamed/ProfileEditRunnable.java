@@ -36,7 +36,6 @@ public final class ProfileEditRunnable implements Runnable {
     }
 
     private void showLoadingDialog() {
-        int i = CybelorProfileEditActivity.INITIAL_STATE;
         UiHelper.showDialog(profileActivity, "", false);
         UiHelper.showError(profileActivity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
     }

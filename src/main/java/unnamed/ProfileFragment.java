@@ -289,7 +289,7 @@ public class ProfileFragment extends Fragment {
 	    String truecolor = strokeHex.replace(StringDecryptor.decrypt("", ""), "");
 	    String truecolorhex = StringDecryptor.decrypt("", "").concat(truecolor);
 	    int strokeColor = Color.parseColor(truecolorhex);
-	    int strokeWidth = (int) 0;
+	    int strokeWidth = 0;
 	    shape.setStroke(strokeWidth, strokeColor);
 	    int[][] states = new int[][]{new int[]{}};
 	    int[] colors = new int[]{Color.parseColor(rippleColor)};

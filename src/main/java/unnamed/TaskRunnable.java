@@ -46,7 +46,6 @@ public final class TaskRunnable implements Runnable {
                 MatchResultFragment matchResultFragment = (MatchResultFragment) first;
                 String url = (String) second;
                 ImageView imageView = (ImageView) third;
-                matchResultFragment.getClass();
                 try {
                     Bitmap bitmap = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
                     if (matchResultFragment.getActivity() != null) {
@@ -65,7 +64,6 @@ public final class TaskRunnable implements Runnable {
                 CybelorProfileEditActivity cybelorProfileEditActivity = (CybelorProfileEditActivity) first;
                 String firstValue = (String) second;
                 String secondValue = (String) third;
-                int initialState = CybelorProfileEditActivity.INITIAL_STATE;
                 try {
                     OkHttpClient client = HttpClientProvider.getInstance().getClient(cybelorProfileEditActivity);
                     MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", "")).addFormDataPart(StringDecryptor.decrypt("", ""), cybelorProfileEditActivity.userToken).addFormDataPart(StringDecryptor.decrypt("", ""), firstValue).addFormDataPart(StringDecryptor.decrypt("", ""), secondValue);

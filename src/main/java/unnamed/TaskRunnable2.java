@@ -89,7 +89,6 @@ public final class TaskRunnable2 implements Runnable {
             case 1:
                 CybelorProfileEditActivity profileEditActivity = (CybelorProfileEditActivity) target;
                 String responseString = (String) value;
-                int i = CybelorProfileEditActivity.INITIAL_STATE;
                 UiHelper.showDialog(profileEditActivity, "", false);
                 try {
                     Map responseMap = (Map) new Gson().fromJson(responseString, new HashMapTypeToken5().getType());
@@ -119,7 +118,6 @@ public final class TaskRunnable2 implements Runnable {
             case 12:
                 CybelorJoinFfActivity cybelorJoinFfActivity = (CybelorJoinFfActivity) target;
                 AlertDialog alertDialog = (AlertDialog) value;
-                int i2 = CybelorJoinFfActivity.defaultCode;
 
                 alertDialog.dismiss();
                 cybelorJoinFfActivity.finish();
@@ -128,7 +126,6 @@ public final class TaskRunnable2 implements Runnable {
             case 13:
                 CybelorProfileEditActivity profileEditActivity2 = (CybelorProfileEditActivity) target;
                 Exception exc = (Exception) value;
-                int i3 = CybelorProfileEditActivity.INITIAL_STATE;
                 UiHelper.showDialog(profileEditActivity2, "", false);
                 UiHelper.showError(profileEditActivity2, StringDecryptor.decrypt("", "") + exc.getMessage(), StringDecryptor.decrypt("", ""));
                 return;

@@ -24,7 +24,6 @@ public final class TeamsOverscrollTouchListener implements View.OnTouchListener 
 
     @Override
     public boolean onTouch(View v, MotionEvent e) {
-        int i = CybelorMatchDetailsActivity.INITIAL_INDEX;
         switch (e.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 startY[0] = e.getY();
