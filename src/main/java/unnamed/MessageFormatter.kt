@@ -9,11 +9,11 @@ class MessageFormatter(
   public companion object {
     @JvmStatic
     public fun appendIntPair(
-      robolectricBacPort: Int,
-      downloadPort: Int,
-      handleRedirect: String,
-      packageName: String?,
-    ): String = handleRedirect + robolectricBacPort + packageName + downloadPort
+      first: Int,
+      second: Int,
+      prefix: String,
+      separator: String?,
+    ): String = prefix + first + separator + second
 
     @JvmStatic
     public fun appendIntStrings(i: Int, s1: String, s2: String?): StringBuilder =
