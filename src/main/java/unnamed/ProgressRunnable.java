@@ -13,15 +13,15 @@ public final class ProgressRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        CybelorFreefireActivity cybelorMatchDetailsActivity;
+        CybelorFreefireActivity activity;
         switch (this.index) {
             case 0:
-                cybelorMatchDetailsActivity = this.owner.activity;
-                cybelorMatchDetailsActivity.showLoading(false);
+                activity = this.owner.activity;
+                activity.showLoading(false);
                 return;
             default:
-                cybelorMatchDetailsActivity = this.owner.activity;
-                cybelorMatchDetailsActivity.showLoading(false);
+                activity = this.owner.activity;
+                activity.showLoading(false);
                 return;
         }
     }
