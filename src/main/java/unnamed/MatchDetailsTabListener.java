@@ -12,7 +12,6 @@ public final class MatchDetailsTabListener implements TabLayout.OnTabSelectedLis
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabReselected(TabLayout.Tab tab) {
-        tab.getPosition();
     }
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
@@ -41,6 +40,5 @@ public final class MatchDetailsTabListener implements TabLayout.OnTabSelectedLis
 
     @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
     public final void onTabUnselected(TabLayout.Tab tab) {
-        tab.getPosition();
     }
 }

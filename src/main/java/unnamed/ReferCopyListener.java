@@ -19,7 +19,6 @@ public final class ReferCopyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.getApplicationContext();
         ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(StringDecryptor.decrypt("", ""));
         clipboardManager.setPrimaryClip(ClipData.newPlainText(StringDecryptor.decrypt("", ""), activity.tv_ref_code.getText().toString()));
         UiHelper.showSuccess(activity,

@@ -19,7 +19,6 @@ public final class SplashRedirectTask extends TimerTask {
             public final void run() {
                 MainActivity activity = SplashRedirectTask.this.owner.activity;
                 activity.launchIntent.setClass(activity.getApplicationContext(), EnoxMainActivity.class);
-                activity = SplashRedirectTask.this.owner.activity;
                 activity.startActivity(activity.launchIntent);
                 SplashRedirectTask.this.owner.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 SplashRedirectTask.this.owner.activity.finish();

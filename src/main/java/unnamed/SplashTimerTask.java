@@ -20,8 +20,7 @@ public final class SplashTimerTask extends TimerTask {
             public final void run() {
                 MainActivity mainActivity = controller.activity;
                 mainActivity.launchIntent.setClass(mainActivity.getApplicationContext(), CybelorActivity.class);
-                MainActivity mainActivity2 = controller.activity;
-                mainActivity2.startActivity(mainActivity2.launchIntent);
+                mainActivity.startActivity(mainActivity.launchIntent);
                 controller.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 controller.activity.finish();
             }
