@@ -19,7 +19,7 @@ public final class MainActivityCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String str, String str2) {
+    public final void onSuccess(String label, String response) {
         MainActivity mainActivity = this.activity;
         Timer timer = mainActivity.sessionTimer;
         mainActivity.progressBar.setMax(100);
@@ -27,13 +27,13 @@ public final class MainActivityCallback implements ApiClient.ResponseCallback {
         mainActivity.progressBar.setProgress(0);
         mainActivity.reminder = new Timer();
         mainActivity.reminder.scheduleAtFixedRate(new ProgressTimerTask(mainActivity), 0L, 20L);
-        if (str.equals(StringDecryptor.decrypt("", ""))) {
+        if (label.equals(StringDecryptor.decrypt("", ""))) {
             timer.schedule(new SplashTimerTask(this), new Random().nextInt(501) + 2000);
             return;
         }
         try {
-            HashMap hashMap = new Gson().fromJson(str2, new MapTypeToken().getType());
-            if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+            HashMap result = new Gson().fromJson(response, new MapTypeToken().getType());
+            if (result.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 timer.schedule(new SplashRedirectTask(this), new Random().nextInt(501) + 2000);
             }
         } catch (Exception unused) {

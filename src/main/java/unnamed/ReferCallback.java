@@ -26,21 +26,21 @@ public final class ReferCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String str, String str2) {
+    public final void onSuccess(String label, String response) {
         CybelorReferActivity cybelorReferActivity = this.activity;
 
         try {
             cybelorReferActivity.showProgress(false);
             cybelorReferActivity.refreshLayout.setRefreshing(false);
             cybelorReferActivity.extraParams.clear();
-            cybelorReferActivity.extraParams = (HashMap) new Gson().fromJson(str2, new HashMapTypeToken().getType());
+            cybelorReferActivity.extraParams = (HashMap) new Gson().fromJson(response, new HashMapTypeToken().getType());
             if (cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 cybelorReferActivity.total_earn.setText(StringDecryptor.decrypt("", "").concat(cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), "")));
                 cybelorReferActivity.total_refer.setText(cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
-                String obj = cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString();
+                String imageUrl = cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString();
                 cybelorReferActivity.progress.setVisibility(View.VISIBLE);
                 cybelorReferActivity.imageview12.setAlpha(0.0f);
-                Glide.with(cybelorReferActivity).load(obj).listener(new GlideRequestListener(this, 1)).into(cybelorReferActivity.imageview12);
+                Glide.with(cybelorReferActivity).load(imageUrl).listener(new GlideRequestListener(this, 1)).into(cybelorReferActivity.imageview12);
                 return;
             }
             UiHelper.showError(cybelorReferActivity, cybelorReferActivity.extraParams.get(StringDecryptor.decrypt("", "")).toString(), StringDecryptor.decrypt("", ""));
