@@ -2,5 +2,5 @@ package unnamed;
 
 import com.cybelor.ffkhelobd.meowf.MeowBottomNavigation;
 
-public final class BottomNavItemListener implements MeowBottomNavigation.OOOOOO {
+public final class BottomNavItemListener implements MeowBottomNavigation.ReselectListener {
 }

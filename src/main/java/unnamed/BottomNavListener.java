@@ -2,5 +2,5 @@ package unnamed;
 
 import com.cybelor.ffkhelobd.meowf.MeowBottomNavigation;
 
-public final class BottomNavListener implements MeowBottomNavigation.O0 {
+public final class BottomNavListener implements MeowBottomNavigation.ShowListener {
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.cybelor.ffkhelobd.activities.EnoxMainActivity;
 import com.cybelor.ffkhelobd.meowf.MeowBottomNavigation;
 
-public final class BottomNavTabListener implements MeowBottomNavigation.OO {
+public final class BottomNavTabListener implements MeowBottomNavigation.ClickListener {
 
     public final EnoxMainActivity activity;
 
@@ -12,8 +12,8 @@ public final class BottomNavTabListener implements MeowBottomNavigation.OO {
     }
 
     @Override
-    public final void O(MeowBottomNavigation.OOOOO item) {
-        int index = item.OO;
+    public final void onClickItem(MeowBottomNavigation.Model item) {
+        int index = item.id;
         EnoxMainActivity activity = this.activity;
 
         if (index == 0) activity.mainViewPager.setCurrentItem(0, true);

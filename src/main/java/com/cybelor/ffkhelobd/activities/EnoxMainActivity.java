@@ -177,15 +177,15 @@ public class EnoxMainActivity extends EnoxBaseActivity {
             e.printStackTrace();
         }
         
-        bottomNav.O(new MeowBottomNavigation.OOOOO(0, R.drawable.bottom_play));
-        bottomNav.O(new MeowBottomNavigation.OOOOO(1, R.drawable.notice));
-        bottomNav.O(new MeowBottomNavigation.OOOOO(2, R.drawable.bottom_mymatches));
-        bottomNav.O(new MeowBottomNavigation.OOOOO(3, R.drawable.bottom_profile));
+        bottomNav.add(new MeowBottomNavigation.Model(0, R.drawable.bottom_play));
+        bottomNav.add(new MeowBottomNavigation.Model(1, R.drawable.notice));
+        bottomNav.add(new MeowBottomNavigation.Model(2, R.drawable.bottom_mymatches));
+        bottomNav.add(new MeowBottomNavigation.Model(3, R.drawable.bottom_profile));
         
         bottomNav.setOnClickMenuListener(new BottomNavTabListener(this));
         bottomNav.setOnReselectListener(new BottomNavItemListener());
         bottomNav.setOnShowListener(new BottomNavListener());
-        bottomNav.OO(0, true);
+        bottomNav.show(0, true);
     }
     
     @Override

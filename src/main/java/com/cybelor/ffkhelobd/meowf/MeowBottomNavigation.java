@@ -15,12 +15,12 @@ import unnamed.DensityUtils;
 
 public class MeowBottomNavigation extends LinearLayout {
 
-    public final ArrayList<OOOOO> models = new ArrayList<>();
+    public final ArrayList<Model> models = new ArrayList<>();
     public final ArrayList<ImageView> cells = new ArrayList<>();
     public int selectedId = -1;
-    public OO clickListener;
-    public OOOOOO reselectListener;
-    public O0 showListener;
+    public ClickListener clickListener;
+    public ReselectListener reselectListener;
+    public ShowListener showListener;
 
     public MeowBottomNavigation(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +29,7 @@ public class MeowBottomNavigation extends LinearLayout {
         setMinimumHeight(DensityUtils.dpToPx(context, 56));
     }
 
-    public final void O(OOOOO model) {
+    public final void add(Model model) {
         FrameLayout cell = new FrameLayout(getContext());
         ImageView icon = new ImageView(getContext());
         int padding = DensityUtils.dpToPx(getContext(), 10);
@@ -45,11 +45,11 @@ public class MeowBottomNavigation extends LinearLayout {
         cells.add(icon);
     }
 
-    public final void OO(int id, boolean animate) {
+    public final void show(int id, boolean animate) {
         selectedId = id;
         for (int i = 0; i < models.size(); i++) {
             ImageView icon = cells.get(i);
-            boolean selected = models.get(i).OO == id;
+            boolean selected = models.get(i).id == id;
             float scale = selected ? 1.15f : 1f;
             icon.setSelected(selected);
             if (selected) {
@@ -68,55 +68,55 @@ public class MeowBottomNavigation extends LinearLayout {
                 icon.setAlpha(selected ? 1f : 0.6f);
             }
         }
-        for (OOOOO model : models) {
-            if (model.OO == id && clickListener != null) {
-                clickListener.O(model);
+        for (Model model : models) {
+            if (model.id == id && clickListener != null) {
+                clickListener.onClickItem(model);
             }
         }
     }
 
-    public final void setOnClickMenuListener(OO listener) {
+    public final void setOnClickMenuListener(ClickListener listener) {
         clickListener = listener;
     }
 
-    public final void setOnReselectListener(OOOOOO listener) {
+    public final void setOnReselectListener(ReselectListener listener) {
         reselectListener = listener;
     }
 
-    public final void setOnShowListener(O0 listener) {
+    public final void setOnShowListener(ShowListener listener) {
         showListener = listener;
     }
 
     public final class CellClickListener implements View.OnClickListener {
-        public final OOOOO model;
+        public final Model model;
 
-        public CellClickListener(OOOOO model) {
+        public CellClickListener(Model model) {
             this.model = model;
         }
 
         @Override
         public void onClick(View v) {
-            OO(model.OO, true);
+            show(model.id, true);
         }
     }
 
-    public static class OOOOO {
-        public final int OO;
+    public static class Model {
+        public final int id;
         public final int icon;
 
-        public OOOOO(int id, int icon) {
-            this.OO = id;
+        public Model(int id, int icon) {
+            this.id = id;
             this.icon = icon;
         }
     }
 
-    public interface OO {
-        void O(OOOOO item);
+    public interface ClickListener {
+        void onClickItem(Model item);
     }
 
-    public interface OOOOOO {
+    public interface ReselectListener {
     }
 
-    public interface O0 {
+    public interface ShowListener {
     }
 }

@@ -64,7 +64,7 @@ public class EnoxMainActivityTest {
         });
         BottomNavTabListener listener = new BottomNavTabListener(activity);
         for (int item : new int[] {3, 1, 2, 0}) {
-            listener.O(new MeowBottomNavigation.OOOOO(item, R.drawable.notice));
+            listener.onClickItem(new MeowBottomNavigation.Model(item, R.drawable.notice));
             assertEquals(item, activity.mainViewPager.getCurrentItem());
         }
     }
