@@ -31,7 +31,7 @@ public final class BalanceTransferCallback implements ApiClient.ResponseCallback
         dataList.clear();
         transferList.clear();
         try {
-            HashMap hashMap = (HashMap) new Gson().fromJson(str2, new StringObjectMapToken().getType());
+            HashMap hashMap = (HashMap) new Gson().fromJson(str2, new MapTypeToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 activity.historyList.setVisibility(8);
                 activity.errorLayout.setVisibility(0);

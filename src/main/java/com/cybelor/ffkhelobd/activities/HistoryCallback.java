@@ -48,7 +48,7 @@ public final class HistoryCallback implements ApiClient.ResponseCallback {
                 return;
             }
             String json = new Gson().toJson(hashMap.get(StringDecryptor.decrypt("", "")));
-            arrayList = (ArrayList) new Gson().fromJson(json, new ResponseMapListTypeToken().getType());
+            arrayList = (ArrayList) new Gson().fromJson(json, new MapListTypeToken().getType());
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
             }

@@ -35,7 +35,7 @@ public final class LeaderboardResponseHandler implements ApiClient.ResponseCallb
 
         try {
             HashMap<String, Object> data = new Gson().fromJson(response,
-                    new StringObjectMapTypeToken(0).getType());
+                    new MapTypeToken().getType());
             
             if (data.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 UiHelper.showError(act, data.get(StringDecryptor.decrypt("", "")).toString(),
@@ -45,9 +45,9 @@ public final class LeaderboardResponseHandler implements ApiClient.ResponseCallb
                 String otherArrayJson = new Gson().toJson(data.get(StringDecryptor.decrypt("", "")));
                 String extrasJson = new Gson().toJson(data.get(StringDecryptor.decrypt("", "")));
                 
-                act.topPlayers = new Gson().fromJson(topArrayJson, new StringObjectMapListToken(0).getType());
-                act.otherPlayers = new Gson().fromJson(otherArrayJson, new AltMapListTypeToken(0).getType());
-                act.sessionData = new Gson().fromJson(extrasJson, new StringObjectMapTokenAlt(0).getType());
+                act.topPlayers = new Gson().fromJson(topArrayJson, new MapListTypeToken().getType());
+                act.otherPlayers = new Gson().fromJson(otherArrayJson, new MapListTypeToken().getType());
+                act.sessionData = new Gson().fromJson(extrasJson, new MapTypeToken().getType());
 
                 act.Player.setAdapter(act.new LeaderboardAdapter(act.topPlayers));
                 ((BaseAdapter) act.Player.getAdapter()).notifyDataSetChanged();
