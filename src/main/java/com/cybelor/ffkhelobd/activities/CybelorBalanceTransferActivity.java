@@ -224,7 +224,7 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
                 }
                 LinearLayout linear = (LinearLayout) dialogView.findViewById(R.id.linear2);
                 ImageView image = (ImageView) dialogView.findViewById(R.id.image);
-                GradientDrawable rippleDrawable = new CornerDrawable();
+                GradientDrawable rippleDrawable = new RoundedBackgroundDrawable();
                 rippleDrawable.setCornerRadius(25);
                 rippleDrawable.setColor(0xCC000000);
                 linear.setBackground(rippleDrawable);
@@ -294,7 +294,7 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
             TextView amount = (TextView) itemView.findViewById(R.id.amount);
             UiHelper.makeClickable(linear54);
             date.setText(items.get(position).get(StringDecryptor.decrypt("", "")).toString());
-            GradientDrawable drawable = new HistoryCornerDrawable();
+            GradientDrawable drawable = new RoundedBackgroundDrawable();
             drawable.setCornerRadius((int)DeviceUtils.dpToPx(getApplicationContext(), 6));
             drawable.setColor(0xFF07031A);
             linear54.setBackground(drawable);

@@ -273,7 +273,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
                 final LinearLayout linear2 = (LinearLayout) view.findViewById(R.id.linear2);
                 final ImageView image = (ImageView) view.findViewById(R.id.image);
                 {
-                    GradientDrawable gd = new RoundGradientDrawable();
+                    GradientDrawable gd = new RoundedBackgroundDrawable();
                     gd.setCornerRadius(25f);
                     gd.setColor(0xCC000000);
                     linear2.setBackground(gd);
@@ -320,7 +320,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
 			LayoutInflater _inflater = getLayoutInflater();
 
 			TextView Win;
-			RankBadgeDrawable base_shape;
+			RoundedBackgroundDrawable base_shape;
 			TextView Kill;
 			View VerifiedBadge;
 			LinearLayout Mainbg;
@@ -377,7 +377,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
 						0xFFAFB42B
 				};
 				int rndColor = palette[new Random().nextInt(5)];
-				base_shape = new RankBadgeDrawable();
+				base_shape = new RoundedBackgroundDrawable();
 				base_shape.setCornerRadius(360);
 				base_shape.setColor(rndColor);
 				rankbg.setBackground(base_shape);

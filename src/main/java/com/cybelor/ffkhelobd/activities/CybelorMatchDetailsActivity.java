@@ -114,7 +114,7 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 				ImageView progressImage = view.findViewById(R.id.image);
 
 				// Setup background
-				GradientDrawable gd = new ProgressBackgroundDrawable();
+				GradientDrawable gd = new RoundedBackgroundDrawable();
 				gd.setCornerRadius(25f);
 				gd.setColor(0xCC000000);
 				linear2.setBackground(gd);

@@ -381,7 +381,7 @@ public class CybelorReferActivity extends EnoxBaseActivity {
                 LinearLayout container = (LinearLayout) dialogView.findViewById(R.id.linear2);
                 ImageView imageView = (ImageView) dialogView.findViewById(R.id.image);
 
-                GradientDrawable background = new RoundedBackground();
+                GradientDrawable background = new RoundedBackgroundDrawable();
                 background.setCornerRadius(25f);
                 background.setColor(0xCC000000);
                 container.setBackground(background);

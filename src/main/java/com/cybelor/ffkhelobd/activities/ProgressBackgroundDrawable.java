@@ -1,6 +1,0 @@
-package com.cybelor.ffkhelobd.activities;
-
-import android.graphics.drawable.GradientDrawable;
-
-public class ProgressBackgroundDrawable extends GradientDrawable {
-}

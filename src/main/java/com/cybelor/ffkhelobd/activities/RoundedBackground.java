@@ -1,5 +1,0 @@
-package com.cybelor.ffkhelobd.activities;
-
-import android.graphics.drawable.GradientDrawable;
-
-public final class RoundedBackground extends GradientDrawable {}
