@@ -1,6 +1,5 @@
 package com.cybelor.ffkhelobd.activities;
 
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -68,12 +67,6 @@ public class EnoxMainActivity extends EnoxBaseActivity {
     public CardView headerCard;
     public TextView balanceLabel;
     public ViewPager2 mainViewPager;
-
-    public EnoxMainActivity() {
-        new Intent();
-        new Intent();
-        new Intent();
-    }
 
     @Override
     public final void onDestroy() {
@@ -152,9 +145,9 @@ public class EnoxMainActivity extends EnoxBaseActivity {
 
         Window w = getWindow();
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        w.getDecorView().setSystemUiVisibility(1280);
-        w.addFlags(Integer.MIN_VALUE);
-        w.setStatusBarColor(0);
+        w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        w.setStatusBarColor(Color.TRANSPARENT);
         welcomeText.setText(session.getString(StringDecryptor.decrypt("", ""), ""));
         
         MainPagerAdapter mainAdapter = new MainPagerAdapter(EnoxMainActivity.this);
