@@ -1,5 +1,6 @@
 package com.cybelor.ffkhelobd.activities;
 
+import android.view.View;
 import android.widget.BaseAdapter;
 
 import com.google.gson.Gson;
@@ -33,8 +34,8 @@ public final class BalanceTransferCallback implements ApiClient.ResponseCallback
         try {
             HashMap hashMap = (HashMap) new Gson().fromJson(str2, new MapTypeToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
-                activity.historyList.setVisibility(8);
-                activity.errorLayout.setVisibility(0);
+                activity.historyList.setVisibility(View.GONE);
+                activity.errorLayout.setVisibility(View.VISIBLE);
                 activity.errorMessageView.setText(hashMap.get(StringDecryptor.decrypt("", "")).toString());
                 return;
             }
@@ -42,12 +43,12 @@ public final class BalanceTransferCallback implements ApiClient.ResponseCallback
             activity.historyEntries = (ArrayList) new Gson().fromJson(json, new MapListTypeToken().getType());
             activity.historyList.setAdapter(activity.new TransferHistoryAdapter(activity.historyEntries));
             ((BaseAdapter) activity.historyList.getAdapter()).notifyDataSetChanged();
-            activity.historyList.setVisibility(0);
-            activity.errorLayout.setVisibility(8);
+            activity.historyList.setVisibility(View.VISIBLE);
+            activity.errorLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             UiHelper.showError(this.activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
-            activity.historyList.setVisibility(8);
-            activity.errorLayout.setVisibility(0);
+            activity.historyList.setVisibility(View.GONE);
+            activity.errorLayout.setVisibility(View.VISIBLE);
             activity.errorMessageView.setText(StringDecryptor.decrypt("", ""));
         }
     }

@@ -135,7 +135,7 @@ public class CybelorActivity extends EnoxBaseActivity {
         contact_us_btn.setBackground(contactBackground);
         GradientDrawable forgotBackground = new GradientBackgroundDrawable();
         forgotBackground.setCornerRadius(8);
-        forgotBackground.setColor(0xFFFFFFFF);
+        forgotBackground.setColor(Color.WHITE);
         forgot_pass_btn.setBackground(forgotBackground);
         GradientDrawable phoneBackground = new GradientBackgroundDrawable();
         phoneBackground.setCornerRadius(8);

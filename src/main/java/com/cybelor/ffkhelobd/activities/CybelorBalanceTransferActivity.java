@@ -137,7 +137,6 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
         requestCallback = new unnamed.BalanceTransferCallback(this);
         historyCallback = new BalanceTransferCallback(this);
         DisplayScaler.applyScaledDensity(this);
-        GradientDrawable rippleDrawable = new GradientDrawable();
         float dpValue = getApplicationContext().getResources().getDisplayMetrics().density;
         int[] gradientColors = new int[]{0xFFFFC400, 0xFFFF8F00};
 
@@ -148,8 +147,8 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
         sendButton.setElevation(2 * dpValue);
         sendButton.setBackground(gradientDrawable);
         setTitle(StringDecryptor.decrypt("", ""));
-        historyList.setVisibility(8);
-        errorLayout.setVisibility(8);
+        historyList.setVisibility(View.GONE);
+        errorLayout.setVisibility(View.GONE);
         historyList.setExpanded(true);
         refreshLayout.setProgressBackgroundColor(-855310);
         refreshLayout.setColorSchemeColors(-16755566);

@@ -280,7 +280,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
                 }
                 spinAnimator = ObjectAnimator.ofFloat(image, StringDecryptor.decrypt("", ""), 0f, 360f);
                 spinAnimator.setDuration(1200);
-                spinAnimator.setRepeatCount(-1);
+                spinAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                 spinAnimator.setInterpolator(new LinearInterpolator());
             }
             if (!progressDialog.isShowing()) {

@@ -166,7 +166,6 @@ public class CybelorReferActivity extends EnoxBaseActivity {
         referralTracker = new ReferCallback(this);
 
         DisplayScaler.applyScaledDensity(CybelorReferActivity.this);
-        new GradientDrawable();
         int rad1 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
         android.graphics.drawable.GradientDrawable gd1 = new android.graphics.drawable.GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
                 0xFF5E35B1,
@@ -175,7 +174,6 @@ public class CybelorReferActivity extends EnoxBaseActivity {
         refer_code_bg.setElevation(7*rad1);
         refer_code_bg.setBackground(gd1);
 
-        new GradientDrawable();
         rad1 = (int) getApplicationContext().getResources().getDisplayMetrics().density;
         gd1 = new android.graphics.drawable.GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
                 0xFFFF8F00,

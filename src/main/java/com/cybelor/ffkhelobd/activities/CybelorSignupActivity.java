@@ -175,8 +175,8 @@ public class CybelorSignupActivity extends EnoxBaseActivity {
 		w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 		w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 		w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-		w.setStatusBarColor(0x00000000);
-		w.setNavigationBarColor(0x00000000);
+		w.setStatusBarColor(Color.TRANSPARENT);
+		w.setNavigationBarColor(Color.TRANSPARENT);
 		
 		// Set input layout stroke colors
 		textInputLayout1.setBoxStrokeColor(0xFF1A237E);

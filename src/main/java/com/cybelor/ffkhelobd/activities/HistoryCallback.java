@@ -1,5 +1,7 @@
 package com.cybelor.ffkhelobd.activities;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -22,8 +24,8 @@ public final class HistoryCallback implements ApiClient.ResponseCallback {
         CybelorHistoryActivity activity = this.activity;
         activity.loading = false;
         if (activity.pageNumber == 1) {
-            activity.historyList.setVisibility(8);
-            activity.errorLayout.setVisibility(0);
+            activity.historyList.setVisibility(View.GONE);
+            activity.errorLayout.setVisibility(View.VISIBLE);
             activity.errorMessage.setText(StringDecryptor.decrypt("", ""));
         }
     }
@@ -40,8 +42,8 @@ public final class HistoryCallback implements ApiClient.ResponseCallback {
             HashMap hashMap = (HashMap) new Gson().fromJson(str2, new MapTypeToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 if (activity.pageNumber == 1) {
-                    activity.historyList.setVisibility(8);
-                    activity.errorLayout.setVisibility(0);
+                    activity.historyList.setVisibility(View.GONE);
+                    activity.errorLayout.setVisibility(View.VISIBLE);
                     activity.errorMessage.setText(hashMap.get(StringDecryptor.decrypt("", "")).toString());
                 }
                 activity.firstPage = false;
@@ -62,14 +64,14 @@ public final class HistoryCallback implements ApiClient.ResponseCallback {
             } else {
                 activity.historyList.getAdapter().notifyDataSetChanged();
             }
-            activity.historyList.setVisibility(0);
-            activity.errorLayout.setVisibility(8);
+            activity.historyList.setVisibility(View.VISIBLE);
+            activity.errorLayout.setVisibility(View.GONE);
         } catch (Exception e) {
             activity.loading = false;
             UiHelper.showError(activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             if (activity.pageNumber == 1) {
-                activity.historyList.setVisibility(8);
-                activity.errorLayout.setVisibility(0);
+                activity.historyList.setVisibility(View.GONE);
+                activity.errorLayout.setVisibility(View.VISIBLE);
                 activity.errorMessage.setText(StringDecryptor.decrypt("", ""));
             }
         }
