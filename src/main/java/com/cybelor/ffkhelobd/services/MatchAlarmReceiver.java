@@ -37,23 +37,23 @@ public class MatchAlarmReceiver extends BroadcastReceiver {
             }
         }
         NotificationManager systemService = (NotificationManager) context.getSystemService(StringDecryptor.decrypt("", ""));
-        Uri defaultUri = RingtoneManager.getDefaultUri(4);
+        Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
         if (defaultUri == null) {
-            defaultUri = RingtoneManager.getDefaultUri(2);
+            defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelUtils.doNothing();
             NotificationChannel channel = NotificationChannelUtils.createHighPriorityChannel(CHANNEL_ID, StringDecryptor.decrypt("", ""));
             channel.setDescription(StringDecryptor.decrypt("", ""));
             NotificationChannelUtils.enableVibration(channel);
             channel.setVibrationPattern(new long[]{0, 1000, 500, 1000, 500, 1000});
-            channel.setSound(defaultUri, new AudioAttributes.Builder().setContentType(4).setUsage(4).build());
+            channel.setSound(defaultUri, new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
             systemService.createNotificationChannel(channel);
         }
         Intent intent2 = new Intent(context, MainActivity.class);
-        intent2.setFlags(268468224);
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, 67108864);
-        NotificationCompat.Builder sound = new NotificationCompat.Builder(context, CHANNEL_ID).setSmallIcon(R.drawable.logo).setContentTitle(StringDecryptor.decrypt("", "")).setContentText(MessageFormatter.newBuilder(obj).append(StringDecryptor.decrypt("", "")).toString()).setPriority(1).setCategory(StringDecryptor.decrypt("", "")).setContentIntent(activity).setAutoCancel(true).setSound(defaultUri);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder sound = new NotificationCompat.Builder(context, CHANNEL_ID).setSmallIcon(R.drawable.logo).setContentTitle(StringDecryptor.decrypt("", "")).setContentText(MessageFormatter.newBuilder(obj).append(StringDecryptor.decrypt("", "")).toString()).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(StringDecryptor.decrypt("", "")).setContentIntent(activity).setAutoCancel(true).setSound(defaultUri);
         NotificationCompat.Builder builder = sound.setVibrate(new long[]{0, 1000, 500, 1000, 500, 1000});
         systemService.notify((int) System.currentTimeMillis(), builder.build());
     }

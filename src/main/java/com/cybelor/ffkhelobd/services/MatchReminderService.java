@@ -39,7 +39,7 @@ public class MatchReminderService extends Service {
     public final void onCreate() {
         super.onCreate();
         alarmManager = (AlarmManager) getSystemService(StringDecryptor.decrypt("", ""));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannelUtils.doNothing();
             String channelName = StringDecryptor.decrypt("", "");
             NotificationChannel channel = NotificationChannelUtils.createLowPriorityChannel(CHANNEL_ID, channelName);
@@ -96,7 +96,7 @@ public class MatchReminderService extends Service {
             startForeground(1001, new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.logo).setContentTitle(StringDecryptor.decrypt("", "")).build());
             stopForeground(true);
             stopSelf();
-            return 1;
+            return START_STICKY;
         }
         String str2 = (String) map.get(StringDecryptor.decrypt("", ""));
         String str3 = (String) map.get(StringDecryptor.decrypt("", ""));
@@ -105,7 +105,7 @@ public class MatchReminderService extends Service {
         remoteViews.setTextViewText(R.id.noti_title, str2);
         remoteViews.setTextViewText(R.id.noti_time, StringDecryptor.decrypt("", "") + str3);
         long currentTimeMillis2 = doubleValue2 - System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             remoteViews.setChronometer(R.id.noti_chronometer, SystemClock.elapsedRealtime() + currentTimeMillis2, null, true);
             remoteViews.setBoolean(R.id.noti_chronometer, StringDecryptor.decrypt("", ""), true);
         }
@@ -118,7 +118,7 @@ public class MatchReminderService extends Service {
         this.updateTask = objectRunnable2;
         if (currentTimeMillis2 > 0) {
             handler.postDelayed(objectRunnable2, currentTimeMillis2);
-            PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), 67108864);
+            PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
             Intent intent2 = new Intent(this, MatchUnsubscribeReceiver.class);
             intent2.setAction(StringDecryptor.decrypt("", ""));
             String str4 = str;
@@ -131,29 +131,29 @@ public class MatchReminderService extends Service {
             }
             intent2.putExtra(StringDecryptor.decrypt("", ""), str4);
             int requestCode = (int) doubleValue2;
-            PendingIntent broadcast = PendingIntent.getBroadcast(this, requestCode + 1, intent2, 201326592);
+            PendingIntent broadcast = PendingIntent.getBroadcast(this, requestCode + 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder customContentView = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.logo).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setCustomContentView(remoteViews);
-            startForeground(1001, customContentView.setContentIntent(activity).setOngoing(true).addAction(R.drawable.icon_notifications_off_filled, StringDecryptor.decrypt("", ""), broadcast).setPriority(-1).build());
+            startForeground(1001, customContentView.setContentIntent(activity).setOngoing(true).addAction(R.drawable.icon_notifications_off_filled, StringDecryptor.decrypt("", ""), broadcast).setPriority(NotificationCompat.PRIORITY_LOW).build());
             // Alarm goes off five minutes before the match starts
             long j2 = doubleValue2 - 300000;
             if (j2 > System.currentTimeMillis()) {
                 Intent intent3 = new Intent(this, MatchAlarmReceiver.class);
                 intent3.putExtra(StringDecryptor.decrypt("", ""), str2);
                 intent3.putExtra(StringDecryptor.decrypt("", ""), str4);
-                PendingIntent broadcast2 = PendingIntent.getBroadcast(this, requestCode, intent3, 201326592);
+                PendingIntent broadcast2 = PendingIntent.getBroadcast(this, requestCode, intent3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 try {
-                    this.alarmManager.setExactAndAllowWhileIdle(0, j2, broadcast2);
-                    return 1;
+                    this.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, j2, broadcast2);
+                    return START_STICKY;
                 } catch (SecurityException e) {
-                    this.alarmManager.set(0, j2, broadcast2);
-                    return 1;
+                    this.alarmManager.set(AlarmManager.RTC_WAKEUP, j2, broadcast2);
+                    return START_STICKY;
                 }
             }
-            return 1;
+            return START_STICKY;
         }
         stopForeground(true);
         stopSelf();
-        return 1;
+        return START_STICKY;
     }
 
     @Override
