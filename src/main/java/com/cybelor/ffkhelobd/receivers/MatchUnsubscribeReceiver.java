@@ -16,9 +16,9 @@ public class MatchUnsubscribeReceiver extends BroadcastReceiver {
         String matchId = intent.getStringExtra(StringDecryptor.decrypt("", ""));
         String keyPrefix = StringDecryptor.decrypt("", "");
         String suffix = StringDecryptor.decrypt("", "");
-        NotificationManager systemService = (NotificationManager) context.getSystemService(StringDecryptor.decrypt("", ""));
-        systemService.cancel(1001);
-        if (!(matchId == null) && !matchId.isEmpty()) {
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecryptor.decrypt("", ""));
+        notificationManager.cancel(1001);
+        if (matchId != null && !matchId.isEmpty()) {
             KeyValueDatabase.getInstance(context).putString(StringDecryptor.decrypt("", "") + matchId, StringDecryptor.decrypt("", ""));
         }
         Intent serviceIntent = new Intent(context, MatchReminderService.class);

@@ -28,15 +28,15 @@ public class MatchAlarmReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         String extra = intent.getStringExtra(StringDecryptor.decrypt("", ""));
         String matchId = intent.getStringExtra(StringDecryptor.decrypt("", ""));
-        String obj = extra == null ? StringDecryptor.decrypt("", "") : extra;
-        if (!(matchId == null) && !matchId.isEmpty()) {
-            KeyValueDatabase defaultSharedPreferences = KeyValueDatabase.getInstance(context);
+        String title = extra == null ? StringDecryptor.decrypt("", "") : extra;
+        if (matchId != null && !matchId.isEmpty()) {
+            KeyValueDatabase database = KeyValueDatabase.getInstance(context);
             // Skip the alarm if the user unsubscribed from this match
-            if (StringDecryptor.decrypt("", "").equals(defaultSharedPreferences.getString(StringDecryptor.decrypt("", "") + matchId, StringDecryptor.decrypt("", "")))) {
+            if (StringDecryptor.decrypt("", "").equals(database.getString(StringDecryptor.decrypt("", "") + matchId, StringDecryptor.decrypt("", "")))) {
                 return;
             }
         }
-        NotificationManager systemService = (NotificationManager) context.getSystemService(StringDecryptor.decrypt("", ""));
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecryptor.decrypt("", ""));
         Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
         if (defaultUri == null) {
             defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -48,13 +48,13 @@ public class MatchAlarmReceiver extends BroadcastReceiver {
             NotificationChannelUtils.enableVibration(channel);
             channel.setVibrationPattern(new long[]{0, 1000, 500, 1000, 500, 1000});
             channel.setSound(defaultUri, new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).setUsage(AudioAttributes.USAGE_ALARM).build());
-            systemService.createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
         }
-        Intent intent2 = new Intent(context, MainActivity.class);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent activity = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
-        NotificationCompat.Builder sound = new NotificationCompat.Builder(context, CHANNEL_ID).setSmallIcon(R.drawable.logo).setContentTitle(StringDecryptor.decrypt("", "")).setContentText(MessageFormatter.newBuilder(obj).append(StringDecryptor.decrypt("", "")).toString()).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(StringDecryptor.decrypt("", "")).setContentIntent(activity).setAutoCancel(true).setSound(defaultUri);
-        NotificationCompat.Builder builder = sound.setVibrate(new long[]{0, 1000, 500, 1000, 500, 1000});
-        systemService.notify((int) System.currentTimeMillis(), builder.build());
+        Intent openIntent = new Intent(context, MainActivity.class);
+        openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID).setSmallIcon(R.drawable.logo).setContentTitle(StringDecryptor.decrypt("", "")).setContentText(MessageFormatter.newBuilder(title).append(StringDecryptor.decrypt("", "")).toString()).setPriority(NotificationCompat.PRIORITY_HIGH).setCategory(StringDecryptor.decrypt("", "")).setContentIntent(contentIntent).setAutoCancel(true).setSound(defaultUri)
+                .setVibrate(new long[]{0, 1000, 500, 1000, 500, 1000});
+        notificationManager.notify((int) System.currentTimeMillis(), builder.build());
     }
 }

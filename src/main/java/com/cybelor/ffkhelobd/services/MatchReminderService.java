@@ -45,50 +45,50 @@ public class MatchReminderService extends Service {
             NotificationChannel channel = NotificationChannelUtils.createLowPriorityChannel(CHANNEL_ID, channelName);
             channel.setDescription(StringDecryptor.decrypt("", ""));
             channel.enableVibration(false);
-            NotificationManager systemService = getSystemService(NotificationManager.class);
-            if (systemService != null) {
-                systemService.createNotificationChannel(channel);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(channel);
             }
         }
     }
 
     @Override
-    public final int onStartCommand(Intent intent, int i, int i2) {
+    public final int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && StringDecryptor.decrypt("", "").equals(intent.getAction())) {
             String stringExtra = intent.getStringExtra(StringDecryptor.decrypt("", ""));
             if (stringExtra != null) {
                 KeyValueDatabase.getInstance(this).putString(StringDecryptor.decrypt("", "") + stringExtra, StringDecryptor.decrypt("", ""));
             }
         }
-        KeyValueDatabase instance = KeyValueDatabase.getInstance(this);
-        String json = instance.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+        KeyValueDatabase database = KeyValueDatabase.getInstance(this);
+        String json = database.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         Gson gson = new Gson();
         List list = (List) gson.fromJson(json, new MatchListToken().getType());
         long currentTimeMillis = System.currentTimeMillis();
         Iterator it = list.iterator();
         Map map = null;
-        long j = Long.MAX_VALUE;
-        String str;
+        long nearestDelay = Long.MAX_VALUE;
+        String id;
         // Pick the nearest upcoming match that has not been unsubscribed
         while (true) {
-            str = "";
+            id = "";
             if (!it.hasNext()) {
                 break;
             }
-            Map map2 = (Map) it.next();
-            long doubleValue = ((Double) map2.get(StringDecryptor.decrypt("", ""))).longValue();
-            if (map2.containsKey(StringDecryptor.decrypt("", ""))) {
-                str = String.valueOf(map2.get(StringDecryptor.decrypt("", "")));
-            } else if (map2.containsKey(StringDecryptor.decrypt("", ""))) {
-                str = String.valueOf(map2.get(StringDecryptor.decrypt("", "")));
+            Map match = (Map) it.next();
+            long startTime = ((Double) match.get(StringDecryptor.decrypt("", ""))).longValue();
+            if (match.containsKey(StringDecryptor.decrypt("", ""))) {
+                id = String.valueOf(match.get(StringDecryptor.decrypt("", "")));
+            } else if (match.containsKey(StringDecryptor.decrypt("", ""))) {
+                id = String.valueOf(match.get(StringDecryptor.decrypt("", "")));
             }
-            if (!str.isEmpty() && StringDecryptor.decrypt("", "").equals(instance.getString(StringDecryptor.decrypt("", "") + str, StringDecryptor.decrypt("", "")))
-                    || doubleValue <= currentTimeMillis) {
+            if (!id.isEmpty() && StringDecryptor.decrypt("", "").equals(database.getString(StringDecryptor.decrypt("", "") + id, StringDecryptor.decrypt("", "")))
+                    || startTime <= currentTimeMillis) {
                 continue;
             }
-            if (doubleValue - currentTimeMillis < j) {
-                map = map2;
-                j = doubleValue - currentTimeMillis;
+            if (startTime - currentTimeMillis < nearestDelay) {
+                map = match;
+                nearestDelay = startTime - currentTimeMillis;
             }
         }
         String channelId = CHANNEL_ID;
@@ -98,54 +98,51 @@ public class MatchReminderService extends Service {
             stopSelf();
             return START_STICKY;
         }
-        String str2 = (String) map.get(StringDecryptor.decrypt("", ""));
-        String str3 = (String) map.get(StringDecryptor.decrypt("", ""));
-        long doubleValue2 = ((Double) map.get(StringDecryptor.decrypt("", ""))).longValue();
+        String title = (String) map.get(StringDecryptor.decrypt("", ""));
+        String time = (String) map.get(StringDecryptor.decrypt("", ""));
+        long matchTime = ((Double) map.get(StringDecryptor.decrypt("", ""))).longValue();
         RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.custom_notification_match);
-        remoteViews.setTextViewText(R.id.noti_title, str2);
-        remoteViews.setTextViewText(R.id.noti_time, StringDecryptor.decrypt("", "") + str3);
-        long currentTimeMillis2 = doubleValue2 - System.currentTimeMillis();
+        remoteViews.setTextViewText(R.id.noti_title, title);
+        remoteViews.setTextViewText(R.id.noti_time, StringDecryptor.decrypt("", "") + time);
+        long timeLeft = matchTime - System.currentTimeMillis();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            remoteViews.setChronometer(R.id.noti_chronometer, SystemClock.elapsedRealtime() + currentTimeMillis2, null, true);
+            remoteViews.setChronometer(R.id.noti_chronometer, SystemClock.elapsedRealtime() + timeLeft, null, true);
             remoteViews.setBoolean(R.id.noti_chronometer, StringDecryptor.decrypt("", ""), true);
         }
-        ObjectRunnable objectRunnable = this.updateTask;
-        Handler handler = this.handler;
-        if (objectRunnable != null) {
-            handler.removeCallbacks(objectRunnable);
+        if (updateTask != null) {
+            handler.removeCallbacks(updateTask);
         }
-        ObjectRunnable objectRunnable2 = new ObjectRunnable(this, 15);
-        this.updateTask = objectRunnable2;
-        if (currentTimeMillis2 > 0) {
-            handler.postDelayed(objectRunnable2, currentTimeMillis2);
-            PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
-            Intent intent2 = new Intent(this, MatchUnsubscribeReceiver.class);
-            intent2.setAction(StringDecryptor.decrypt("", ""));
-            String str4 = str;
+        updateTask = new ObjectRunnable(this, 15);
+        if (timeLeft > 0) {
+            handler.postDelayed(updateTask, timeLeft);
+            PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+            Intent unsubscribeIntent = new Intent(this, MatchUnsubscribeReceiver.class);
+            unsubscribeIntent.setAction(StringDecryptor.decrypt("", ""));
+            String matchId = id;
             if (map.containsKey(StringDecryptor.decrypt("", ""))
                     && map.get(StringDecryptor.decrypt("", "")) != null) {
-                str4 = map.get(StringDecryptor.decrypt("", "")).toString();
+                matchId = map.get(StringDecryptor.decrypt("", "")).toString();
             } else if (map.containsKey(StringDecryptor.decrypt("", ""))
                     && map.get(StringDecryptor.decrypt("", "")) != null) {
-                str4 = map.get(StringDecryptor.decrypt("", "")).toString();
+                matchId = map.get(StringDecryptor.decrypt("", "")).toString();
             }
-            intent2.putExtra(StringDecryptor.decrypt("", ""), str4);
-            int requestCode = (int) doubleValue2;
-            PendingIntent broadcast = PendingIntent.getBroadcast(this, requestCode + 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            NotificationCompat.Builder customContentView = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.logo).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setCustomContentView(remoteViews);
-            startForeground(1001, customContentView.setContentIntent(activity).setOngoing(true).addAction(R.drawable.icon_notifications_off_filled, StringDecryptor.decrypt("", ""), broadcast).setPriority(NotificationCompat.PRIORITY_LOW).build());
+            unsubscribeIntent.putExtra(StringDecryptor.decrypt("", ""), matchId);
+            int requestCode = (int) matchTime;
+            PendingIntent unsubscribePendingIntent = PendingIntent.getBroadcast(this, requestCode + 1, unsubscribeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.logo).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setCustomContentView(remoteViews);
+            startForeground(1001, builder.setContentIntent(contentIntent).setOngoing(true).addAction(R.drawable.icon_notifications_off_filled, StringDecryptor.decrypt("", ""), unsubscribePendingIntent).setPriority(NotificationCompat.PRIORITY_LOW).build());
             // Alarm goes off five minutes before the match starts
-            long j2 = doubleValue2 - 300000;
-            if (j2 > System.currentTimeMillis()) {
-                Intent intent3 = new Intent(this, MatchAlarmReceiver.class);
-                intent3.putExtra(StringDecryptor.decrypt("", ""), str2);
-                intent3.putExtra(StringDecryptor.decrypt("", ""), str4);
-                PendingIntent broadcast2 = PendingIntent.getBroadcast(this, requestCode, intent3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            long alarmTime = matchTime - 300000;
+            if (alarmTime > System.currentTimeMillis()) {
+                Intent alarmIntent = new Intent(this, MatchAlarmReceiver.class);
+                alarmIntent.putExtra(StringDecryptor.decrypt("", ""), title);
+                alarmIntent.putExtra(StringDecryptor.decrypt("", ""), matchId);
+                PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(this, requestCode, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 try {
-                    this.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, j2, broadcast2);
+                    this.alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, alarmPendingIntent);
                     return START_STICKY;
                 } catch (SecurityException e) {
-                    this.alarmManager.set(AlarmManager.RTC_WAKEUP, j2, broadcast2);
+                    this.alarmManager.set(AlarmManager.RTC_WAKEUP, alarmTime, alarmPendingIntent);
                     return START_STICKY;
                 }
             }
