@@ -20,19 +20,18 @@ public final class BalanceTransferCallback implements ApiClient.ResponseCallback
     }
 
     @Override
-    public final void onFailure(String str) {
+    public final void onFailure(String errorMessage) {
 
     }
 
     @Override
-    public final void onSuccess(String str, String str2) {
-        CybelorBalanceTransferActivity activity = this.activity;
+    public final void onSuccess(String label, String response) {
         ArrayList<HashMap<String, Object>> transferList = activity.historyEntries;
         ArrayList<HashMap<String, Object>> dataList = activity.historyEntries;
         dataList.clear();
         transferList.clear();
         try {
-            HashMap hashMap = (HashMap) new Gson().fromJson(str2, new MapTypeToken().getType());
+            HashMap hashMap = (HashMap) new Gson().fromJson(response, new MapTypeToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 activity.historyList.setVisibility(View.GONE);
                 activity.errorLayout.setVisibility(View.VISIBLE);
@@ -46,7 +45,7 @@ public final class BalanceTransferCallback implements ApiClient.ResponseCallback
             activity.historyList.setVisibility(View.VISIBLE);
             activity.errorLayout.setVisibility(View.GONE);
         } catch (Exception e) {
-            UiHelper.showError(this.activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            UiHelper.showError(activity, StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
             activity.historyList.setVisibility(View.GONE);
             activity.errorLayout.setVisibility(View.VISIBLE);
             activity.errorMessageView.setText(StringDecryptor.decrypt("", ""));

@@ -20,8 +20,7 @@ public final class HistoryCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public final void onFailure(String str) {
-        CybelorHistoryActivity activity = this.activity;
+    public final void onFailure(String errorMessage) {
         activity.loading = false;
         if (activity.pageNumber == 1) {
             activity.historyList.setVisibility(View.GONE);
@@ -31,15 +30,14 @@ public final class HistoryCallback implements ApiClient.ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String str, String str2) {
-        CybelorHistoryActivity activity = this.activity;
+    public final void onSuccess(String label, String response) {
         ArrayList<HashMap<String, Object>> arrayList = activity.historyItems;
         activity.helper = new RefreshTimerTask(this);
         activity.timer.schedule(activity.helper, 450);
 
         activity.loading = false;
         try {
-            HashMap hashMap = (HashMap) new Gson().fromJson(str2, new MapTypeToken().getType());
+            HashMap hashMap = (HashMap) new Gson().fromJson(response, new MapTypeToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 if (activity.pageNumber == 1) {
                     activity.historyList.setVisibility(View.GONE);
