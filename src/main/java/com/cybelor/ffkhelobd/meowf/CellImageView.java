@@ -63,14 +63,14 @@ public final class CellImageView extends AppCompatImageView {
                     e.printStackTrace();
                 }
             } else if(!useColor || color != 0) {
-                int useColor = this.useColor ? color : -2;
+                int tint = useColor ? color : -2;
                 try {
                     Drawable drawable = null;
                     if(getContext() != null) {
                         VectorDrawableCompat vector = VectorDrawableCompat.create(getContext().getResources(), resource, null);
                         drawable = vector;
                         vector.mutate();
-                        if(useColor != -2) vector.setColorFilter(useColor, PorterDuff.Mode.SRC_IN);
+                        if(tint != -2) vector.setColorFilter(tint, PorterDuff.Mode.SRC_IN);
                     }
 
                     setImageDrawable(drawable);
