@@ -231,7 +231,7 @@ ImageView banner = (ImageView) findViewById(R.id.banner);
 
 GradientDrawable gradiend = new GradientDrawable(
 GradientDrawable.Orientation.TOP_BOTTOM,
-new int[]{0x00000000,0xFF000000}
+new int[]{Color.TRANSPARENT,Color.BLACK}
 );
 
 View overlay = new View(this);

@@ -187,8 +187,8 @@ public class CybelorSignupActivity extends EnoxBaseActivity {
 		textInputLayout6.setBoxStrokeColor(0xFF1A237E);
 		
 		// Setup banner with gradient overlay
-		View imageViewToLayer = (ImageView) findViewById(R.id.banner);
-		GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { 0x00000000, 0xFF000000 });
+		View imageViewToLayer = findViewById(R.id.banner);
+		GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { Color.TRANSPARENT, Color.BLACK });
 		View gradientView = new View(CybelorSignupActivity.this);
 		gradientView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		gradientView.setBackground(gradientDrawable);
