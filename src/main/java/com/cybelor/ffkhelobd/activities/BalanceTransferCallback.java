@@ -5,7 +5,6 @@ import android.widget.BaseAdapter;
 
 import com.google.gson.Gson;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
@@ -26,12 +25,9 @@ public final class BalanceTransferCallback implements ApiClient.ResponseCallback
 
     @Override
     public final void onSuccess(String label, String response) {
-        ArrayList<HashMap<String, Object>> transferList = activity.historyEntries;
-        ArrayList<HashMap<String, Object>> dataList = activity.historyEntries;
-        dataList.clear();
-        transferList.clear();
+        activity.historyEntries.clear();
         try {
-            HashMap hashMap = (HashMap) new Gson().fromJson(response, new MapTypeToken().getType());
+            HashMap hashMap = new Gson().fromJson(response, new MapTypeToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 activity.historyList.setVisibility(View.GONE);
                 activity.errorLayout.setVisibility(View.VISIBLE);
@@ -39,7 +35,7 @@ public final class BalanceTransferCallback implements ApiClient.ResponseCallback
                 return;
             }
             String json = new Gson().toJson(hashMap.get(StringDecryptor.decrypt("", "")));
-            activity.historyEntries = (ArrayList) new Gson().fromJson(json, new MapListTypeToken().getType());
+            activity.historyEntries = new Gson().fromJson(json, new MapListTypeToken().getType());
             activity.historyList.setAdapter(activity.new TransferHistoryAdapter(activity.historyEntries));
             ((BaseAdapter) activity.historyList.getAdapter()).notifyDataSetChanged();
             activity.historyList.setVisibility(View.VISIBLE);

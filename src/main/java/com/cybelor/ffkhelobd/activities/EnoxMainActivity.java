@@ -155,10 +155,9 @@ public class EnoxMainActivity extends EnoxBaseActivity {
         mainViewPager.setUserInputEnabled(false);
         mainViewPager.setOffscreenPageLimit(3);
         
-        ViewPager2 vp = mainViewPager;
-        int currentItem = vp.getCurrentItem();
+        int currentItem = mainViewPager.getCurrentItem();
         try {
-            RecyclerView recyclerView = (RecyclerView) vp.getChildAt(0);
+            RecyclerView recyclerView = (RecyclerView) mainViewPager.getChildAt(0);
             RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
                 LinearLayoutManager llm = (LinearLayoutManager) layoutManager;

@@ -37,7 +37,7 @@ public final class HistoryCallback implements ApiClient.ResponseCallback {
 
         activity.loading = false;
         try {
-            HashMap hashMap = (HashMap) new Gson().fromJson(response, new MapTypeToken().getType());
+            HashMap hashMap = new Gson().fromJson(response, new MapTypeToken().getType());
             if (hashMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 if (activity.pageNumber == 1) {
                     activity.historyList.setVisibility(View.GONE);
@@ -48,7 +48,7 @@ public final class HistoryCallback implements ApiClient.ResponseCallback {
                 return;
             }
             String json = new Gson().toJson(hashMap.get(StringDecryptor.decrypt("", "")));
-            arrayList = (ArrayList) new Gson().fromJson(json, new MapListTypeToken().getType());
+            arrayList = new Gson().fromJson(json, new MapListTypeToken().getType());
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
             }

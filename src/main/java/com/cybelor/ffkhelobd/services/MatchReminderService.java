@@ -63,7 +63,7 @@ public class MatchReminderService extends Service {
         KeyValueDatabase database = KeyValueDatabase.getInstance(this);
         String json = database.getString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         Gson gson = new Gson();
-        List list = (List) gson.fromJson(json, new MatchListToken().getType());
+        List list = gson.fromJson(json, new MatchListToken().getType());
         long currentTimeMillis = System.currentTimeMillis();
         Iterator it = list.iterator();
         Map map = null;
@@ -91,9 +91,8 @@ public class MatchReminderService extends Service {
                 nearestDelay = startTime - currentTimeMillis;
             }
         }
-        String channelId = CHANNEL_ID;
         if (map == null) {
-            startForeground(1001, new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.logo).setContentTitle(StringDecryptor.decrypt("", "")).build());
+            startForeground(1001, new NotificationCompat.Builder(this, CHANNEL_ID).setSmallIcon(R.drawable.logo).setContentTitle(StringDecryptor.decrypt("", "")).build());
             stopForeground(true);
             stopSelf();
             return START_STICKY;
@@ -129,7 +128,7 @@ public class MatchReminderService extends Service {
             unsubscribeIntent.putExtra(StringDecryptor.decrypt("", ""), matchId);
             int requestCode = (int) matchTime;
             PendingIntent unsubscribePendingIntent = PendingIntent.getBroadcast(this, requestCode + 1, unsubscribeIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.logo).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setCustomContentView(remoteViews);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID).setSmallIcon(R.drawable.logo).setStyle(new NotificationCompat.DecoratedCustomViewStyle()).setCustomContentView(remoteViews);
             startForeground(1001, builder.setContentIntent(contentIntent).setOngoing(true).addAction(R.drawable.icon_notifications_off_filled, StringDecryptor.decrypt("", ""), unsubscribePendingIntent).setPriority(NotificationCompat.PRIORITY_LOW).build());
             // Alarm goes off five minutes before the match starts
             long alarmTime = matchTime - 300000;
