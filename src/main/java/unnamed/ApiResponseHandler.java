@@ -35,7 +35,7 @@ public final class ApiResponseHandler implements ApiClient.ResponseCallback {
         try {
             activity.formParams = new Gson().fromJson(
                 responseBody,
-                new HashMapTypeToken3().getType()
+                new HashMapTypeToken().getType()
             );
     
             if (activity.formParams.get(

@@ -36,7 +36,7 @@ public final class BalanceTransferCallback implements ApiClient.ResponseCallback
         if (requestType.equals(StringDecryptor.decrypt("", ""))) {
             try {
                 activity.extraParams.clear();
-                activity.extraParams = new Gson().fromJson(retJson, new HashMapTypeToken22().getType());
+                activity.extraParams = new Gson().fromJson(retJson, new HashMapTypeToken().getType());
 
                 if (activity.extraParams.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                     activity.balanceText.setText(StringDecryptor.decrypt("", "") + (Double.parseDouble(activity.extraParams.get(StringDecryptor.decrypt("", "")).toString()) + Double.parseDouble(activity.extraParams.get(StringDecryptor.decrypt("", "")).toString())));

@@ -21,7 +21,7 @@ public final class ConfigHandler implements ApiClient.ResponseCallback {
         MainActivity activity = this.activity;
         final Intent launchIntent = activity.launchIntent;
         try {
-            activity.adminParams = new Gson().fromJson(response, new HashMapTypeToken7().getType());
+            activity.adminParams = new Gson().fromJson(response, new HashMapTypeToken().getType());
             activity.appPrefs.putString(StringDecryptor.decrypt("", ""), activity.adminParams.get((StringDecryptor.decrypt("", ""))).toString());
             activity.appPrefs.putString(StringDecryptor.decrypt("", ""), activity.adminParams.get((StringDecryptor.decrypt("", ""))).toString());
             activity.appPrefs.putString(StringDecryptor.decrypt("", ""), activity.adminParams.get((StringDecryptor.decrypt("", ""))).toString());

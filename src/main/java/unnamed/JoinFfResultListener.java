@@ -35,7 +35,7 @@ public final class JoinFfResultListener implements ApiClient.ResponseCallback {
         this.activity.showProgressDialog(false);
         try {
             CybelorJoinFfActivity activity = this.activity;
-            activity.fieldsMap = (HashMap) new Gson().fromJson(str2, new GenericMapTypeToken().getType());
+            activity.fieldsMap = (HashMap) new Gson().fromJson(str2, new HashMapTypeToken().getType());
             if (this.activity.fieldsMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 String json = new Gson().toJson(this.activity.fieldsMap.get(StringDecryptor.decrypt("", "")));
                 CybelorJoinFfActivity joinActivity = this.activity;

@@ -25,7 +25,7 @@ public final class LoginCallback implements ApiClient.ResponseCallback {
         UiHelper.showDialog(activity, "", false);
         try{
             activity.extrasMap.clear();
-            activity.extrasMap = new Gson().fromJson(response, new AnyMapType().getType());
+            activity.extrasMap = new Gson().fromJson(response, new HashMapTypeToken().getType());
             if (activity.extrasMap.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
                 activity.appManager.putString(StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
                 activity.appManager.putString(StringDecryptor.decrypt("", ""), activity.passwordInput.getText().toString());

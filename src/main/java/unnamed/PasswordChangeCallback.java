@@ -23,7 +23,7 @@ public final class PasswordChangeCallback implements ApiClient.ResponseCallback 
         activity.logoutButton.setText(StringDecryptor.decrypt("", ""));
 
         try {
-            java.util.Map<String, Object> data = new Gson().fromJson(response, new HashMapTypeToken32().getType());
+            java.util.Map<String, Object> data = new Gson().fromJson(response, new HashMapTypeToken().getType());
 
             if (data != null && data.containsKey(StringDecryptor.decrypt("", ""))) {
                 if (data.containsKey(StringDecryptor.decrypt("", ""))

@@ -18,7 +18,7 @@ public final class ProfileEditCallback implements ApiClient.ResponseCallback {
         UiHelper.showDialog(activity, "", false);
         try {
             Gson gson = new Gson();
-            Map<String, Object> data = gson.fromJson(jsonString, new HashMapTypeToken4().getType());
+            Map<String, Object> data = gson.fromJson(jsonString, new HashMapTypeToken().getType());
             if (data != null && data.containsKey(StringDecryptor.decrypt("", "")) && (Boolean) data.get(StringDecryptor.decrypt("", ""))) {
                 activity.usernameField.setText(data.containsKey(StringDecryptor.decrypt("", "")) ? data.get(StringDecryptor.decrypt("", "")).toString() : "");
                 activity.nameField.setText(data.containsKey(StringDecryptor.decrypt("", "")) ? data.get(StringDecryptor.decrypt("", "")).toString() : "");

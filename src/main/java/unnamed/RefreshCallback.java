@@ -26,7 +26,7 @@ public final class RefreshCallback implements ApiClient.ResponseCallback {
         fragment.refreshLayout.setRefreshing(false);
 
         try {
-            HashMap<Object, Object> mainMap = new Gson().fromJson(response, new HashMapTypeToken4().getType());
+            HashMap<Object, Object> mainMap = new Gson().fromJson(response, new HashMapTypeToken().getType());
 
             if (mainMap.containsKey(StringDecryptor.decrypt("", ""))
                     && mainMap.get(StringDecryptor.decrypt("", "")).toString()
@@ -56,7 +56,7 @@ public final class RefreshCallback implements ApiClient.ResponseCallback {
             } else if (!fragment.title.equals(StringDecryptor.decrypt("", ""))
                     && mainMap.containsKey(StringDecryptor.decrypt("", ""))) {
                 String data = new Gson().toJson(mainMap.get(StringDecryptor.decrypt("", "")));
-                fragment.categories = new Gson().fromJson(data, new ListOfHashMapTypeToken2().getType());
+                fragment.categories = new Gson().fromJson(data, new ListOfHashMapTypeToken().getType());
                 fragment.title = StringDecryptor.decrypt("", "");
                 fragment.populateCategoryChips();
                 fragment.chipScroll.setVisibility(View.VISIBLE);

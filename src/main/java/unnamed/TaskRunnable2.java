@@ -58,7 +58,7 @@ public final class TaskRunnable2 implements Runnable {
                         boolean isObject = trimmedJson.startsWith(StringDecryptor.decrypt("", ""));
 
                         if (isArray) {
-                            matches = (ArrayList) new Gson().fromJson(str, new ListOfMapTypeToken().getType());
+                            matches = (ArrayList) new Gson().fromJson(str, new ListOfHashMapTypeToken().getType());
                             if (matches.isEmpty()) {
                                 message = StringDecryptor.decrypt("", "");
                                 isError = true;
@@ -91,7 +91,7 @@ public final class TaskRunnable2 implements Runnable {
                 String responseString = (String) value;
                 UiHelper.showDialog(profileEditActivity, "", false);
                 try {
-                    Map responseMap = (Map) new Gson().fromJson(responseString, new HashMapTypeToken5().getType());
+                    Map responseMap = (Map) new Gson().fromJson(responseString, new HashMapTypeToken().getType());
                     if (responseMap != null && responseMap.containsKey(StringDecryptor.decrypt("", ""))) {
                         if (responseMap.containsKey(StringDecryptor.decrypt("", "")) && ((Boolean) responseMap.get(StringDecryptor.decrypt("", ""))).booleanValue()) {
                             UiHelper.showSuccess(profileEditActivity, responseMap.get(StringDecryptor.decrypt("", "")).toString(), StringDecryptor.decrypt("", ""));

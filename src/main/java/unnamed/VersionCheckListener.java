@@ -23,7 +23,7 @@ public final class VersionCheckListener implements ApiClient.ResponseCallback {
             try {
 
                     Gson gson = new Gson();
-                    Type type = new HashMapTypeTokenAlt().getType();
+                    Type type = new HashMapTypeToken().getType();
                     HashMap<String, Object> updateData = gson.fromJson(response, type);
 
                     if (updateData == null) return;

@@ -1,8 +1,0 @@
-package unnamed;
-
-import com.google.gson.reflect.TypeToken;
-
-import java.util.HashMap;
-
-class HashMapTypeToken2 extends TypeToken<HashMap<String, Object>> {
-}

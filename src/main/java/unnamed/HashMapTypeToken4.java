@@ -1,9 +1,0 @@
-package unnamed;
-
-import com.google.gson.reflect.TypeToken;
-
-import java.util.HashMap;
-
-class HashMapTypeToken4 extends TypeToken<HashMap<String, Object>> {
-    public HashMapTypeToken4() {}
-}
