@@ -30,13 +30,11 @@ public final class ApiCallback implements Callback {
     public final ApiClient owner;
     public final ApiClient.ResponseCallback callback;
     public final String key;
-    public final ApiCallback self;
 
     public ApiCallback(ApiClient client, ApiClient.ResponseCallback responseCallback, String keyValue) {
         this.owner = client;
         this.callback = responseCallback;
         this.key = keyValue;
-        this.self = this;
     }
 
     @Override
@@ -81,11 +79,11 @@ public final class ApiCallback implements Callback {
                         TextView yesButton = dialogView.findViewById(R.id.yes);
                         TextView messageView = dialogView.findViewById(R.id.message);
                         TextView titleView = dialogView.findViewById(R.id.title);
-                        ((SheetHelper.SheetContext) null).applyRippleBackground(background, StringDecryptor.decrypt("", ""),
+                        SheetHelper.SheetContext.applyRippleBackground(background, StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""), 12, StringDecryptor.decrypt("", ""));
-                        ((SheetHelper.SheetContext) null).applyRippleBackground(noButton, StringDecryptor.decrypt("", ""),
+                        SheetHelper.SheetContext.applyRippleBackground(noButton, StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""), 9, StringDecryptor.decrypt("", ""));
-                        ((SheetHelper.SheetContext) null).applyRippleBackground(yesButton, StringDecryptor.decrypt("", ""),
+                        SheetHelper.SheetContext.applyRippleBackground(yesButton, StringDecryptor.decrypt("", ""),
                                 StringDecryptor.decrypt("", ""), 9, StringDecryptor.decrypt("", ""));
                         String title = options.title;
                         if (title != null)
@@ -96,16 +94,16 @@ public final class ApiCallback implements Callback {
                         String yes = options.yesText;
                         if (yes != null) {
                             yesButton.setText(yes);
-                            yesButton.setVisibility(0);
+                            yesButton.setVisibility(View.VISIBLE);
                         } else {
-                            yesButton.setVisibility(8);
+                            yesButton.setVisibility(View.GONE);
                         }
                         String no = options.noText;
                         if (no != null) {
                             noButton.setText(no);
-                            noButton.setVisibility(0);
+                            noButton.setVisibility(View.VISIBLE);
                         } else {
-                            noButton.setVisibility(8);
+                            noButton.setVisibility(View.GONE);
                         }
                         yesButton.setOnClickListener(new ButtonClickListener(options, dialog, 0));
                         noButton.setOnClickListener(new ButtonClickListener(options, dialog, 1));
@@ -162,7 +160,6 @@ public final class ApiCallback implements Callback {
                                 KeyValueDatabase prefs = KeyValueDatabase.getInstance(client.activity);
                                 String savedValue = prefs.getString(StringDecryptor.decrypt("", ""), "");
                                 boolean empty = savedValue.isEmpty();
-                                int zero = 0;
                                 int checkFlag = !empty && !StringDecryptor.decrypt("", "").equals(savedValue) ? 1 : 0;
                                 Activity currentActivity = client.activity;
                                 if (currentActivity != null)
@@ -170,12 +167,12 @@ public final class ApiCallback implements Callback {
                                 int excludedScreen = activityName.equals(StringDecryptor.decrypt("", ""))
                                         || activityName.equals(StringDecryptor.decrypt("", ""))
                                         || activityName.equals(StringDecryptor.decrypt("", ""))
-                                        || activityName.equals(StringDecryptor.decrypt("", "")) ? 1 : zero;
+                                        || activityName.equals(StringDecryptor.decrypt("", "")) ? 1 : 0;
                                 if (checkFlag != 0 && excludedScreen == 0) {
                                     if (status.equals(StringDecryptor.decrypt("", ""))) {
                                         prefs.removeAllKeys();
                                         Intent intent = new Intent(currentActivity, CybelorSuspendActivity.class);
-                                        intent.addFlags(268468224);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         currentActivity.startActivity(intent);
                                         return;
                                     }
@@ -185,7 +182,7 @@ public final class ApiCallback implements Callback {
                                                 || requestUrl.contains(StringDecryptor.decrypt("", ""))) {
                                             prefs.removeAllKeys();
                                             Intent intent = new Intent(currentActivity, CybelorLoginActivity.class);
-                                            intent.addFlags(268468224);
+                                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             currentActivity.startActivity(intent);
                                             UiHelper.showError(currentActivity,
                                                     StringDecryptor.decrypt("",
@@ -208,7 +205,7 @@ public final class ApiCallback implements Callback {
                     }
                     KeyValueDatabase.getInstance(client.activity).removeAllKeys();
                     Intent intent = new Intent(client.activity, CybelorLoginActivity.class);
-                    intent.addFlags(268468224);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     client.activity.startActivity(intent);
                     UiHelper.showError(client.activity, StringDecryptor.decrypt("", ""),
                             StringDecryptor.decrypt("", ""));
