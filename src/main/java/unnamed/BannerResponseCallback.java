@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.android.view.materialrefreshlayout.SketchwareUtil;
 import com.cybelor.ffkhelobd.R;
 
@@ -73,7 +75,7 @@ public final class BannerResponseCallback implements ApiClient.ResponseCallback 
             categoryFragment.banner.setData(R.layout.xbanner_item, arrayList2, null);
             categoryFragment.banner.loadImage(new BannerImageLoader(categoryFragment));
             categoryFragment.banner.setOnItemClickListener(new BannerItemClickListener(categoryFragment));
-            categoryFragment.banner.setVisibility(0);
+            categoryFragment.banner.setVisibility(View.VISIBLE);
         } catch (Exception e3) {
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -20,10 +20,10 @@ public final class GlideRequestListener implements RequestListener {
     public final boolean onLoadFailed(GlideException glideException, Object obj, Target target, boolean z) {
         switch (this.kind) {
             case 0:
-                ((BalanceTransferCallback) this.callback).activity.progressBar.setVisibility(8);
+                ((BalanceTransferCallback) this.callback).activity.progressBar.setVisibility(View.GONE);
                 return false;
             default:
-                ((ReferCallback) this.callback).activity.progress.setVisibility(8);
+                ((ReferCallback) this.callback).activity.progress.setVisibility(View.GONE);
                 return false;
         }
     }
@@ -32,15 +32,13 @@ public final class GlideRequestListener implements RequestListener {
     public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
         switch (this.kind) {
             case 0:
-                Drawable drawable = (Drawable) obj;
                 BalanceTransferCallback balanceTransferCallback = (BalanceTransferCallback) this.callback;
-                balanceTransferCallback.activity.progressBar.setVisibility(8);
+                balanceTransferCallback.activity.progressBar.setVisibility(View.GONE);
                 balanceTransferCallback.activity.avatarImage.animate().alpha(1.0f).setDuration(400).start();
                 return false;
             default:
-                Drawable drawable2 = (Drawable) obj;
                 ReferCallback referCallback = (ReferCallback) this.callback;
-                referCallback.activity.progress.setVisibility(8);
+                referCallback.activity.progress.setVisibility(View.GONE);
                 referCallback.activity.imageview12.animate().alpha(1.0f).setDuration(400).start();
                 return false;
         }
