@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -42,11 +44,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     layoutParams.copyFrom(window.getAttributes());
 
                     int applyDimension = (int) (profileFragment.getResources().getDisplayMetrics().density * 20.0f);
-                    layoutParams.width = -1;
-                    layoutParams.height = -2;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     window.setAttributes(layoutParams);
-                    window.setLayout(window.getWindowManager().getDefaultDisplay().getWidth() - (applyDimension * 2), -2);
-                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setLayout(window.getWindowManager().getDefaultDisplay().getWidth() - (applyDimension * 2), ViewGroup.LayoutParams.WRAP_CONTENT);
+                    window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     View view = contentView;
                     view.setAlpha(1.0f);
@@ -73,12 +75,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                     layoutParams2.copyFrom(window2.getAttributes());
                     int applyDimension2 = (int) (fragment.getContext().getResources().getDisplayMetrics().density * 20.0f);
-                    layoutParams2.width = -1;
-                    layoutParams2.height = -2;
+                    layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     window2.setAttributes(layoutParams2);
 
-                    window2.setLayout(window2.getWindowManager().getDefaultDisplay().getWidth() - (applyDimension2 * 2), -2);
-                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                    window2.setLayout(window2.getWindowManager().getDefaultDisplay().getWidth() - (applyDimension2 * 2), ViewGroup.LayoutParams.WRAP_CONTENT);
+                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     View view2 = contentView;
                     view2.setAlpha(1.0f);
                     AnimationSet animationSet2 = new AnimationSet(true);
@@ -99,12 +101,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
                     layoutParams3.copyFrom(window3.getAttributes());
                     int applyDimension3 = (int) (fragment2.getContext().getResources().getDisplayMetrics().density * 20.0f);
-                    layoutParams3.width = -1;
-                    layoutParams3.height = -2;
+                    layoutParams3.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams3.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     window3.setAttributes(layoutParams3);
 
-                    window3.setLayout(window3.getWindowManager().getDefaultDisplay().getWidth() - (applyDimension3 * 2), -2);
-                    window3.setBackgroundDrawable(new ColorDrawable(0));
+                    window3.setLayout(window3.getWindowManager().getDefaultDisplay().getWidth() - (applyDimension3 * 2), ViewGroup.LayoutParams.WRAP_CONTENT);
+                    window3.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     View view3 = contentView;
                     view3.setAlpha(1.0f);
                     AnimationSet animationSet3 = new AnimationSet(true);

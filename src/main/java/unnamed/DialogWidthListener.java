@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.Display;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -18,7 +20,6 @@ public final class DialogWidthListener implements DialogInterface.OnShowListener
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         ProfileFragment host = this.fragment;
-        host.getClass();
         Window window = this.dialog.getWindow();
         if (window != null) {
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
@@ -26,17 +27,17 @@ public final class DialogWidthListener implements DialogInterface.OnShowListener
 
             float density = host.getResources().getDisplayMetrics().density;
             int margin = (int) (20.0f * density);
-            params.width = -1;
-            params.height = -2;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
 
             WindowManager windowManager = window.getWindowManager();
             Display display = windowManager.getDefaultDisplay();
             int horizontalMargins = margin * 2;
             int width = display.getWidth() - horizontalMargins;
-            window.setLayout(width, -2);
+            window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-            ComponentUtil.setWindowColor(window, 0);
+            ComponentUtil.setWindowColor(window, Color.TRANSPARENT);
         }
     }
 }
