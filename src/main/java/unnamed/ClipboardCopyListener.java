@@ -23,13 +23,13 @@ public final class ClipboardCopyListener implements View.OnClickListener {
             case 0: {
                 Context context = this.context;
                 ((ClipboardManager)context.getSystemService(StringDecryptor.decrypt("", ""))).setPrimaryClip(ClipData.newPlainText(StringDecryptor.decrypt("", ""), this.text));
-                Toast.makeText(context, StringDecryptor.decrypt("", ""), 0).show();
+                Toast.makeText(context, StringDecryptor.decrypt("", ""), Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
                 Context context = this.context;
                 ((ClipboardManager)context.getSystemService(StringDecryptor.decrypt("", ""))).setPrimaryClip(ClipData.newPlainText(StringDecryptor.decrypt("", ""), this.text));
-                Toast.makeText(context, StringDecryptor.decrypt("", ""), 0).show();
+                Toast.makeText(context, StringDecryptor.decrypt("", ""), Toast.LENGTH_SHORT).show();
             }
         }
     }

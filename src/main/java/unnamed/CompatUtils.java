@@ -20,7 +20,7 @@ public final class CompatUtils {
 
     public static final void shutdownAndAwait(ExecutorService executor) {
         // The common pool is never shut down on API levels above 23
-        if (Build.VERSION.SDK_INT <= 23 || executor != ForkJoinPool.commonPool()) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || executor != ForkJoinPool.commonPool()) {
             boolean terminated = executor.isTerminated();
             if (!terminated) {
                 executor.shutdown();

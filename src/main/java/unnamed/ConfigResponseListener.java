@@ -41,7 +41,7 @@ public final class ConfigResponseListener implements ApiClient.ResponseCallback 
             if(!database.getString(StringDecryptor.decrypt("", ""), versionName).equals(versionName)) {
                 Intent intent = new Intent();
                 intent.setClassName(activity, StringDecryptor.decrypt("", ""));
-                intent.addFlags(0x10008000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);
             }
             else {
@@ -49,7 +49,7 @@ public final class ConfigResponseListener implements ApiClient.ResponseCallback 
                 if(status.equals(StringDecryptor.decrypt("", "")) || status.equals(StringDecryptor.decrypt("", ""))) {
                     Intent intent = new Intent();
                     intent.setClassName(activity, StringDecryptor.decrypt("", ""));
-                    intent.addFlags(0x10008000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                 }
             }

@@ -35,6 +35,6 @@ public final class JobInfoHelper {
     }
 
     public static Spliterator spliteratorFromIterator(Iterator iterator) {
-        return Spliterators.spliteratorUnknownSize(iterator, 16);
+        return Spliterators.spliteratorUnknownSize(iterator, Spliterator.ORDERED);
     }
 }

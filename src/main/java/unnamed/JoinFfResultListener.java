@@ -77,7 +77,7 @@ public final class JoinFfResultListener implements ApiClient.ResponseCallback {
                         list.add(entry);
                         database.putString(StringDecryptor.decrypt("", ""), new Gson().toJson(list));
                         Intent intent = new Intent(this.activity, MatchReminderService.class);
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             NotificationChannelUtils.startForegroundService(this.activity, intent);
                         } else {
                             this.activity.startService(intent);
