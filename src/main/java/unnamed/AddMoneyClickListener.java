@@ -152,7 +152,7 @@ public final class AddMoneyClickListener implements View.OnClickListener {
             ROCKET.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    GradientDrawable bkashIdle = new BkashIdleBackgroundFromRocket();
+                    GradientDrawable bkashIdle = new BkashIdleBackground();
                     bkashIdle.setCornerRadius((float) 0);
                     bkashIdle.setColor(0xFF403783);
                     BKASH.setBackground(bkashIdle);

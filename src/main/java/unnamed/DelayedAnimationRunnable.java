@@ -24,7 +24,7 @@ public final class DelayedAnimationRunnable implements Runnable {
         switch (this.type) {
             case 0:
                 slideDownFadeOut = AnimationUtils.loadAnimation(context, R.anim.slide_down_fade_out);
-                slideDownFadeOut.setAnimationListener(new HideOnAnimationEnd2(this.view));
+                slideDownFadeOut.setAnimationListener(new HideOnAnimationEnd(this.view));
                 this.view.startAnimation(slideDownFadeOut);
                 return;
 

@@ -118,7 +118,7 @@ public final class SignupClickListener implements View.OnClickListener {
                 UiHelper.showDialog(cybelorSignupActivity2, StringDecryptor.decrypt("", ""), true);
             }
         });
-        textView.setOnClickListener(new DismissDialogListener(bottomSheetDialog));
+        textView.setOnClickListener(new DialogDismissListener(bottomSheetDialog));
         bottomSheetDialog.setCancelable(true);
         bottomSheetDialog.show();
     }

@@ -173,7 +173,7 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
             lrocket.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    GradientDrawable bkashDrawable = new BkashUnselectedAltBackground();
+                    GradientDrawable bkashDrawable = new BkashUnselectedBackground();
                     bkashDrawable.setCornerRadius(0);
                     bkashDrawable.setColor(0xFF403783);
                     lbkash.setBackground(bkashDrawable);
