@@ -223,7 +223,7 @@ public class ProfileFragment extends Fragment {
 		leaderboardButton.setOnClickListener(new LeaderboardOpenClickListener(this));
 		referButton.setOnClickListener(new ReferClickListener(this));
 		developerButton.setOnClickListener(new OpenDialogClickListener(this));
-		giftButton.setOnClickListener(new BalanceTransferClickListener2(this));
+		giftButton.setOnClickListener(new BalanceTransferOpenClickListener(this));
 		logoutButton.setOnClickListener(new LogoutClickListener(this));
 		profileLoader = new HomeResponseCallback(this);
 		walletListener = new ResponseListener(this);

@@ -46,7 +46,7 @@ import unnamed.DeviceUtils;
 import unnamed.DisplayScaler;
 import unnamed.GradientBackgroundDrawable;
 import unnamed.HistoryClickListener;
-import unnamed.HistoryClickListener2;
+import unnamed.HistoryFilterClickListener;
 import unnamed.HistoryResetClickListener;
 import unnamed.HistoryScrollListener;
 import unnamed.KeyValueDatabase;
@@ -240,7 +240,7 @@ public class CybelorHistoryActivity extends EnoxBaseActivity {
 		KeyValueDatabase.getInstance(this);
 		dataHelper = KeyValueDatabase.getInstance(this);
 		menuButton.setOnClickListener(new HistoryClickListener(this));
-		filterButton.setOnClickListener(new HistoryClickListener2(this));
+		filterButton.setOnClickListener(new HistoryFilterClickListener(this));
 		refreshLayout.setOnClickListener(new HistoryResetClickListener(this));
 		refreshIcon.setOnClickListener(new RefreshSpinClickListener(this));
 		dateFilterButton.setOnClickListener(new DatePickerClickListener(this));

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.BackButtonListener2;
+import unnamed.ReferBackButtonListener;
 import unnamed.ComponentUtil;
 import unnamed.DisplayScaler;
 import unnamed.ApiClient;
@@ -284,7 +284,7 @@ public class CybelorReferActivity extends EnoxBaseActivity {
         setSupportActionBar(_toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        _toolbar.setNavigationOnClickListener(new BackButtonListener2(this));
+        _toolbar.setNavigationOnClickListener(new ReferBackButtonListener(this));
         refreshLayout = (MaterialRefreshLayout) findViewById(R.id.materialRefreshLayout);
         scrollview = (ScrollView) findViewById(R.id.scrollView);
         MainBg = (LinearLayout) findViewById(R.id.MainBg);

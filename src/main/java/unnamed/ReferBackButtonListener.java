@@ -8,11 +8,11 @@ import com.cybelor.ffkhelobd.activities.CybelorReferActivity;
  * Back button of the refer screen: forwards the tap to the activity's
  * back handling.
  */
-public final class BackButtonListener2 implements View.OnClickListener {
+public final class ReferBackButtonListener implements View.OnClickListener {
 
     public final CybelorReferActivity activity;
 
-    public BackButtonListener2(CybelorReferActivity activity) {
+    public ReferBackButtonListener(CybelorReferActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import android.view.View;
 import com.cybelor.ffkhelobd.R;
 import com.cybelor.ffkhelobd.activities.CybelorBalanceTransferActivity;
 
-public final class BalanceTransferClickListener2 implements View.OnClickListener {
+public final class BalanceTransferOpenClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
 
-    public BalanceTransferClickListener2(ProfileFragment profileFragment) {
+    public BalanceTransferOpenClickListener(ProfileFragment profileFragment) {
         this.fragment = profileFragment;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.cybelor.ffkhelobd.activities.CybelorHistoryActivity;
 
-public final class HistoryClickListener2 implements View.OnClickListener {
+public final class HistoryFilterClickListener implements View.OnClickListener {
     public final CybelorHistoryActivity activity;
 
-    public HistoryClickListener2(CybelorHistoryActivity activity) {
+    public HistoryFilterClickListener(CybelorHistoryActivity activity) {
         this.activity = activity;
     }
 
@@ -16,6 +16,6 @@ public final class HistoryClickListener2 implements View.OnClickListener {
         this.activity.selectedFilter = StringDecryptor.decrypt("", "");
         this.activity.resetHistory();
         this.activity.menuIcon.performClick();
-        this.activity.statusSelector.setVisibility(0);
+        this.activity.statusSelector.setVisibility(View.VISIBLE);
     }
 }
