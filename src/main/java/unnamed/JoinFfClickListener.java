@@ -15,60 +15,60 @@ public final class JoinFfClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Intent fragment = new Intent(this.fragment.requireActivity(), CybelorJoinFfActivity.class);
+        Intent intent = new Intent(this.fragment.requireActivity(), CybelorJoinFfActivity.class);
 
-        fragment.putExtra(
+        intent.putExtra(
                 StringDecryptor.decrypt("", ""),
                 this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
         );
-        fragment.putExtra(
+        intent.putExtra(
                 StringDecryptor.decrypt("", ""),
                 this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
         );
-        fragment.putExtra(
+        intent.putExtra(
                 StringDecryptor.decrypt("", ""),
                 this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
         );
-        fragment.putExtra(
+        intent.putExtra(
                 StringDecryptor.decrypt("", ""),
                 this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
         );
-        fragment.putExtra(
+        intent.putExtra(
                 StringDecryptor.decrypt("", ""),
                 this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
         );
 
-        fragment.putExtra(
+        intent.putExtra(
                 StringDecryptor.decrypt("", ""),
                 this.fragment.upcomingData.containsKey(
                         StringDecryptor.decrypt("", "")
                 ) ? MessageFormatter.lookupString("", "", this.fragment.upcomingData) : ""
         );
 
-        fragment.putExtra(
+        intent.putExtra(
                 StringDecryptor.decrypt("", ""),
                 this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
         );
-        fragment.putExtra(
-                StringDecryptor.decrypt("", ""),
-                this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
-        );
-
-        fragment.putExtra(
+        intent.putExtra(
                 StringDecryptor.decrypt("", ""),
                 this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
         );
 
-        fragment.putExtra(
-                StringDecryptor.decrypt("", ""),
-                this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
-        );
-        fragment.putExtra(
+        intent.putExtra(
                 StringDecryptor.decrypt("", ""),
                 this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
         );
 
-        this.fragment.startActivity(fragment);
+        intent.putExtra(
+                StringDecryptor.decrypt("", ""),
+                this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
+        );
+        intent.putExtra(
+                StringDecryptor.decrypt("", ""),
+                this.fragment.upcomingData.get(StringDecryptor.decrypt("", "")).toString()
+        );
+
+        this.fragment.startActivity(intent);
         this.fragment.requireActivity().overridePendingTransition(R.anim.slide_up_fade_in, R.anim.fuck);
     }
 
