@@ -13,9 +13,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher(final Object m, final int n) {
-        this.kind = n;
-        this.target = m;
+    public ClickDispatcher(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -30,8 +30,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             case 2:
-                final MatchDetailsCallback html = (MatchDetailsCallback) target;
-                final Activity activity = html.activity;
+                final MatchDetailsCallback detailsCallback = (MatchDetailsCallback) target;
+                final Activity activity = detailsCallback.activity;
 
                 final ApiClient apiClient = new ApiClient(activity);
 
@@ -54,7 +54,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         StringDecryptor.decrypt("", ""),
                         NativeConfig.getBaseUrl() + NativeConfig.getRoomEndpoint(),
                         StringDecryptor.decrypt("", ""),
-                        new MatchDetailsResponseCallback(html)
+                        new MatchDetailsResponseCallback(detailsCallback)
                 );
                 break;
 

@@ -19,19 +19,19 @@ public final class HomeResponseCallback implements ApiClient.ResponseCallback {
 
     @Override
     public final void onFailure(String error) {
-        Handler star = new Handler(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         Runnable runnable = new ShimmerHideRunnable(HomeResponseCallback.this, 1);
         ProfileFragment frag = HomeResponseCallback.this.fragment;
-        star.postDelayed(runnable, frag.loaded ? 2800 : 1000);
+        handler.postDelayed(runnable, frag.loaded ? 2800 : 1000);
         frag.loaded = false;
     }
 
     @Override
     public final void onSuccess(String key, String value) {
-        Handler starX1 = new Handler(Looper.getMainLooper());
+        Handler handler = new Handler(Looper.getMainLooper());
         Runnable runnable = new ShimmerHideRunnable(HomeResponseCallback.this, 0);
         ProfileFragment frag = HomeResponseCallback.this.fragment;
-        starX1.postDelayed(runnable, frag.loaded ? 2800 : 1000);
+        handler.postDelayed(runnable, frag.loaded ? 2800 : 1000);
         frag.loaded = false;
         try {
             ProfileFragment frag2 = HomeResponseCallback.this.fragment;
