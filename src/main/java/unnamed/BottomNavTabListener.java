@@ -14,7 +14,6 @@ public final class BottomNavTabListener implements MeowBottomNavigation.ClickLis
     @Override
     public final void onClickItem(MeowBottomNavigation.Model item) {
         int index = item.id;
-        EnoxMainActivity activity = this.activity;
 
         if (index == 0) activity.mainViewPager.setCurrentItem(0, true);
         if (index == 1) activity.mainViewPager.setCurrentItem(1, true);

@@ -27,7 +27,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Runnable callbackPayload = sheetContext.payload;
                 AppCompatDialog appCompatDialog = this.dialog;
                 if (callbackPayload != null) {
-                    callbackPayload.getClass();
                     appCompatDialog.dismiss();
                     callbackPayload.run();
                     return;
@@ -40,7 +39,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Runnable pendingAction = sheetContext2.pendingAction;
                 AppCompatDialog appCompatDialog2 = this.dialog;
                 if (pendingAction != null) {
-                    pendingAction.getClass();
                     appCompatDialog2.dismiss();
                     pendingAction.run();
                     return;

@@ -33,7 +33,6 @@ public final class DialogFadeClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 CybelorJoinFfActivity activity = (CybelorJoinFfActivity) obj;
-                int code = CybelorJoinFfActivity.defaultCode;
                 Animation animation = new AlphaAnimation(1.0f, 0.0f);
                 animation.setDuration(300);
                 animation.setFillAfter(true);

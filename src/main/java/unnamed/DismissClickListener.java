@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 
-import com.cybelor.ffkhelobd.activities.CybelorMatchDetailsActivity;
-
 public final class DismissClickListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
@@ -23,7 +21,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             default:
-                int initialIndex = CybelorMatchDetailsActivity.INITIAL_INDEX;
                 dialog.dismiss();
         }
     }
