@@ -42,7 +42,7 @@ public final class CountdownRunnable implements Runnable {
                     } else {
                         long minutes = seconds / 60L;
                         long restSeconds = seconds % 60L;
-                        String text = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), new Object[]{Long.valueOf(minutes), Long.valueOf(restSeconds)});
+                        String text = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), minutes, restSeconds);
                         joinCallback.fragment.Timer.setText(text);
                         handler.postDelayed(this, 1000L);
                     }
@@ -95,7 +95,7 @@ public final class CountdownRunnable implements Runnable {
                     seconds %= 3600L;
                     long minutes = seconds / 60L;
                     seconds %= 60L;
-                    String text = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), new Object[]{Long.valueOf(days), Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)});
+                    String text = String.format(Locale.getDefault(), StringDecryptor.decrypt("", ""), days, hours, minutes, seconds);
                     detailsCallback.activity.timerText.setText(text);
                     handler.postDelayed(this, 1000L);
                 } catch (Exception e) {

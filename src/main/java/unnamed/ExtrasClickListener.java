@@ -27,7 +27,7 @@ public final class ExtrasClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 Context context = view.getContext();
-                Intent intent = new Intent(context, (Class<?>) CybelorJoinFfActivity.class);
+                Intent intent = new Intent(context, CybelorJoinFfActivity.class);
                 String value = String.valueOf(this.data.get(StringDecryptor.decrypt("", "")));
                 HashMap map = this.data;
                 intent.putExtra(StringDecryptor.decrypt("", ""), value);
@@ -48,7 +48,7 @@ public final class ExtrasClickListener implements View.OnClickListener {
                 break;
             default:
                 Context context2 = view.getContext();
-                Intent intent2 = new Intent(context2, (Class<?>) CybelorMatchDetailsActivity.class);
+                Intent intent2 = new Intent(context2, CybelorMatchDetailsActivity.class);
                 intent2.putExtra(StringDecryptor.decrypt("", ""), String.valueOf(this.data.get(StringDecryptor.decrypt("", ""))));
                 context2.startActivity(intent2);
                 if (context2 instanceof Activity) {

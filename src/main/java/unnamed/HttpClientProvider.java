@@ -81,15 +81,9 @@ public final class HttpClientProvider {
                 builder.hostnameVerifier(verifier);
                 AuthInterceptor interceptor = new AuthInterceptor(context);
                 builder.addInterceptor(interceptor);
-                TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-                long connectTimeout = 15000L;
-                builder.connectTimeout(connectTimeout, milliseconds);
-                TimeUnit milliseconds2 = TimeUnit.MILLISECONDS;
-                long readTimeout = 25000L;
-                builder.readTimeout(readTimeout, milliseconds2);
-                TimeUnit milliseconds3 = TimeUnit.MILLISECONDS;
-                long writeTimeout = 25000L;
-                builder.writeTimeout(writeTimeout, milliseconds3);
+                builder.connectTimeout(15000L, TimeUnit.MILLISECONDS);
+                builder.readTimeout(25000L, TimeUnit.MILLISECONDS);
+                builder.writeTimeout(25000L, TimeUnit.MILLISECONDS);
                 builder.retryOnConnectionFailure(true);
             } catch (Exception e) {
                 e.printStackTrace();
