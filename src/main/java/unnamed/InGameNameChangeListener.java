@@ -3,7 +3,6 @@ package unnamed;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -45,7 +44,7 @@ public final class InGameNameChangeListener implements View.OnClickListener {
         MatchTeamAdapter adapter = this.adapter;
         CybelorMatchDetailsActivity activity = adapter.activity;
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity, R.style.TransparentBottomSheetDialog);
-        View sheetView = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_ingame_name_change, (ViewGroup) null);
+        View sheetView = LayoutInflater.from(activity).inflate(R.layout.bottom_sheet_ingame_name_change, null);
         TextInputLayout[] inputLayouts = {(TextInputLayout) sheetView.findViewById(R.id.tilPlayer1), (TextInputLayout) sheetView.findViewById(R.id.tilPlayer2), (TextInputLayout) sheetView.findViewById(R.id.tilPlayer3), (TextInputLayout) sheetView.findViewById(R.id.tilPlayer4)};
         EditText[] nameInputs = {(EditText) sheetView.findViewById(R.id.etPlayer1), (EditText) sheetView.findViewById(R.id.etPlayer2), (EditText) sheetView.findViewById(R.id.etPlayer3), (EditText) sheetView.findViewById(R.id.etPlayer4)};
         MaterialButton materialButton = (MaterialButton) sheetView.findViewById(R.id.btnSave);

@@ -17,8 +17,6 @@ public final class LoginCallback implements ApiClient.ResponseCallback {
 
     @Override
     public void onSuccess(final String apiEndpoint, final String response) {
-        CybelorLoginActivity activity;
-        activity = this.activity;
 
         final Intent intent = activity.intent;
 

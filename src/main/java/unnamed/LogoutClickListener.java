@@ -3,7 +3,6 @@ package unnamed;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cybelor.ffkhelobd.R;
@@ -19,7 +18,7 @@ public final class LogoutClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ProfileFragment fragment = this.fragment;
         if (fragment.getContext() != null) {
-            View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_logout, (ViewGroup) null);
+            View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_logout, null);
             AlertDialog dialog = new AlertDialog.Builder(fragment.getContext(), R.style.SlideUpDialog).create();
             dialog.setView(dialogView);
             dialogView.setAlpha(0.0f);
