@@ -12,8 +12,8 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final SheetHelper.SheetContext sheetContext;
     public final BottomSheetDialog dialog;
 
-    public ButtonClickListener(SheetHelper.SheetContext sheetContext, BottomSheetDialog bottomSheetDialog, int i) {
-        this.mode = i;
+    public ButtonClickListener(SheetHelper.SheetContext sheetContext, BottomSheetDialog bottomSheetDialog, int mode) {
+        this.mode = mode;
         this.sheetContext = sheetContext;
         this.dialog = bottomSheetDialog;
     }

@@ -15,8 +15,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        View view = this.view;
-        Dialog dialog = this.dialog;
         view.animate()
              .scaleX(0.8f)
              .scaleY(0.8f)

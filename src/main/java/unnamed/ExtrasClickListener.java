@@ -17,9 +17,9 @@ public final class ExtrasClickListener implements View.OnClickListener {
 
     public final int kind;
 
-    public ExtrasClickListener(HashMap map, int i) {
-        this.kind = i;
-        this.data = map;
+    public ExtrasClickListener(HashMap data, int kind) {
+        this.kind = kind;
+        this.data = data;
     }
 
     @Override // android.view.View.OnClickListener

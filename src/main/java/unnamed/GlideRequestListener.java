@@ -11,8 +11,8 @@ public final class GlideRequestListener implements RequestListener {
     public final int kind;
     public final ApiClient.ResponseCallback callback;
 
-    public GlideRequestListener(ApiClient.ResponseCallback responseCallback, int i) {
-        this.kind = i;
+    public GlideRequestListener(ApiClient.ResponseCallback responseCallback, int kind) {
+        this.kind = kind;
         this.callback = responseCallback;
     }
 
