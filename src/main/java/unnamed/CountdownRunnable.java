@@ -23,10 +23,6 @@ public final class CountdownRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Handler handler = this.handler;
-        String timeText = this.timeText;
-        ApiClient.ResponseCallback callback = this.callback;
         switch (mode) {
             case 0:
                 MatchJoinResponseCallback joinCallback = (MatchJoinResponseCallback) callback;
