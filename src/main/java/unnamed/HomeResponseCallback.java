@@ -34,38 +34,36 @@ public final class HomeResponseCallback implements ApiClient.ResponseCallback {
         handler.postDelayed(runnable, frag.loaded ? 2800 : 1000);
         frag.loaded = false;
         try {
-            ProfileFragment frag2 = HomeResponseCallback.this.fragment;
-            frag2.refreshLayout.setRefreshing(false);
-            frag2.profileData.clear();
+            frag.refreshLayout.setRefreshing(false);
+            frag.profileData.clear();
             Gson gson = new Gson();
-            frag2.profileData = gson.fromJson(value,  new MapTypeToken().getType());
-            if (frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
-                frag2.sessionManager.putString(StringDecryptor.decrypt("", ""), frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
-                frag2.sessionManager.putString(StringDecryptor.decrypt("", ""), frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
-                frag2.nameView.setText(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
-                frag2.totalKillsView.setText(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
-                frag2.totalPlayedView.setText(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
-                frag2.totalWinsView.setText(StringDecryptor.decrypt("", "") + frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
-                frag2.dpBalanceView.setText(StringDecryptor.decrypt("", "") + frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
-                frag2.withdrawalBalanceView.setText(StringDecryptor.decrypt("", "") + frag2.profileData.get(StringDecryptor.decrypt("", "")).toString());
-                frag2.promoView.setText(StringDecryptor.decrypt("", "") + frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
-                frag2.totalValueView.setText(StringDecryptor.decrypt("", "") + (Double.parseDouble(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString()) + Double.parseDouble(frag2.profileData.get(StringDecryptor.decrypt("", "")).toString())));
-                ImageLoader.loadCircleImage(frag2.getContext(), frag2.profileData.get(StringDecryptor.decrypt("", "")).toString(), frag2.profileImage);
-                if (frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
-                    frag2.startActivity(new Intent(frag2.getActivity(), CybelorSuspendActivity.class));
-                    frag2.getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fuck);
+            frag.profileData = gson.fromJson(value,  new MapTypeToken().getType());
+            if (frag.profileData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                frag.sessionManager.putString(StringDecryptor.decrypt("", ""), frag.profileData.get(StringDecryptor.decrypt("", "")).toString());
+                frag.sessionManager.putString(StringDecryptor.decrypt("", ""), frag.profileData.get(StringDecryptor.decrypt("", "")).toString());
+                frag.nameView.setText(frag.profileData.get(StringDecryptor.decrypt("", "")).toString());
+                frag.totalKillsView.setText(frag.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
+                frag.totalPlayedView.setText(frag.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
+                frag.totalWinsView.setText(StringDecryptor.decrypt("", "") + frag.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
+                frag.dpBalanceView.setText(StringDecryptor.decrypt("", "") + frag.profileData.get(StringDecryptor.decrypt("", "")).toString());
+                frag.withdrawalBalanceView.setText(StringDecryptor.decrypt("", "") + frag.profileData.get(StringDecryptor.decrypt("", "")).toString());
+                frag.promoView.setText(StringDecryptor.decrypt("", "") + frag.profileData.get(StringDecryptor.decrypt("", "")).toString().replace(StringDecryptor.decrypt("", ""), ""));
+                frag.totalValueView.setText(StringDecryptor.decrypt("", "") + (Double.parseDouble(frag.profileData.get(StringDecryptor.decrypt("", "")).toString()) + Double.parseDouble(frag.profileData.get(StringDecryptor.decrypt("", "")).toString())));
+                ImageLoader.loadCircleImage(frag.getContext(), frag.profileData.get(StringDecryptor.decrypt("", "")).toString(), frag.profileImage);
+                if (frag.profileData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                    frag.startActivity(new Intent(frag.getActivity(), CybelorSuspendActivity.class));
+                    frag.getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fuck);
                 }
-                if (frag2.profileData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
-                    frag2.verifiedBadge.setVisibility(View.VISIBLE);
+                if (frag.profileData.get(StringDecryptor.decrypt("", "")).toString().equals(StringDecryptor.decrypt("", ""))) {
+                    frag.verifiedBadge.setVisibility(View.VISIBLE);
                 } else {
-                    frag2.verifiedBadge.setVisibility(View.GONE);
+                    frag.verifiedBadge.setVisibility(View.GONE);
                 }
                 return;
             }
-            UiHelper.showError(frag2.getContext(), frag2.profileData.get(StringDecryptor.decrypt("", "")).toString(), StringDecryptor.decrypt("", ""));
+            UiHelper.showError(frag.getContext(), frag.profileData.get(StringDecryptor.decrypt("", "")).toString(), StringDecryptor.decrypt("", ""));
         } catch (Exception ignored) {
-            ProfileFragment frag2 = HomeResponseCallback.this.fragment;
-            UiHelper.showError(frag2.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
+            UiHelper.showError(frag.getContext(), StringDecryptor.decrypt("", ""), StringDecryptor.decrypt("", ""));
         }
     }
 }
