@@ -39,6 +39,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import unnamed.RoundedBackgroundDrawable;
 import unnamed.BackButtonListener;
 import unnamed.BalanceTransferClickListener;
 import unnamed.BalanceTransferRefreshListener;

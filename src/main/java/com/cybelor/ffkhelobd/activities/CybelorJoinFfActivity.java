@@ -35,6 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import unnamed.RoundedBackgroundDrawable;
 import unnamed.DisplayScaler;
 import unnamed.KeyValueDatabase;
 import unnamed.DialogFadeClickListener;

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
+import unnamed.RoundedBackgroundDrawable;
 import unnamed.ComponentUtil;
 import unnamed.DisplayScaler;
 import unnamed.ApiClient;

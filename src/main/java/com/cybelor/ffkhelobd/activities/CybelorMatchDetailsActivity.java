@@ -43,6 +43,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.RoundedBackgroundDrawable;
 import unnamed.ApiClient;
 import unnamed.ComponentUtil;
 import unnamed.DisplayScaler;

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.cybelor.ffkhelobd.R;
 
+import unnamed.RoundedBackgroundDrawable;
 import unnamed.ComponentUtil;
 import unnamed.ObjectRunnable;
 import unnamed.OtpCallback;

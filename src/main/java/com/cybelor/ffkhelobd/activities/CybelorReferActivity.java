@@ -39,6 +39,7 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import unnamed.RoundedBackgroundDrawable;
 import unnamed.ReferBackButtonListener;
 import unnamed.ComponentUtil;
 import unnamed.DisplayScaler;
