@@ -108,15 +108,15 @@ public final class AddMoneyClickListener implements View.OnClickListener {
             BKASH.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    GradientDrawable bkashSelect = new BkashSelectedBackground();
+                    GradientDrawable bkashSelect = new GradientDrawable();
                     bkashSelect.setCornerRadius((float) 0);
                     bkashSelect.setColor(0xFF271F52);
                     BKASH.setBackground(bkashSelect);
-                    GradientDrawable nagadIdle = new NagadIdleBackground();
+                    GradientDrawable nagadIdle = new GradientDrawable();
                     nagadIdle.setCornerRadius((float) 0);
                     nagadIdle.setColor(0xFF403783);
                     NAGAD.setBackground(nagadIdle);
-                    GradientDrawable rocketIdle = new RocketIdleBackground();
+                    GradientDrawable rocketIdle = new GradientDrawable();
                     rocketIdle.setCornerRadius((float) 0);
                     rocketIdle.setColor(0xFF403783);
                     ROCKET.setBackground(rocketIdle);
@@ -130,15 +130,15 @@ public final class AddMoneyClickListener implements View.OnClickListener {
             NAGAD.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    GradientDrawable bkashIdle = new BkashIdleBackground();
+                    GradientDrawable bkashIdle = new GradientDrawable();
                     bkashIdle.setCornerRadius((float) 0);
                     bkashIdle.setColor(0xFF403783);
                     BKASH.setBackground(bkashIdle);
-                    GradientDrawable nagadSelect = new NagadSelectedBackground();
+                    GradientDrawable nagadSelect = new GradientDrawable();
                     nagadSelect.setCornerRadius((float) 0);
                     nagadSelect.setColor(0xFF271F52);
                     NAGAD.setBackground(nagadSelect);
-                    GradientDrawable rocketIdle = new RocketIdleBackgroundFromNagad();
+                    GradientDrawable rocketIdle = new GradientDrawable();
                     rocketIdle.setCornerRadius((float) 0);
                     rocketIdle.setColor(0xFF403783);
                     ROCKET.setBackground(rocketIdle);
@@ -152,15 +152,15 @@ public final class AddMoneyClickListener implements View.OnClickListener {
             ROCKET.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    GradientDrawable bkashIdle = new BkashIdleBackground();
+                    GradientDrawable bkashIdle = new GradientDrawable();
                     bkashIdle.setCornerRadius((float) 0);
                     bkashIdle.setColor(0xFF403783);
                     BKASH.setBackground(bkashIdle);
-                    GradientDrawable nagadIdle = new NagadIdleBackgroundFromRocket();
+                    GradientDrawable nagadIdle = new GradientDrawable();
                     nagadIdle.setCornerRadius((float) 0);
                     nagadIdle.setColor(0xFF403783);
                     NAGAD.setBackground(nagadIdle);
-                    GradientDrawable rocketSelect = new RocketSelectedBackground();
+                    GradientDrawable rocketSelect = new GradientDrawable();
                     rocketSelect.setCornerRadius((float) 0);
                     rocketSelect.setColor(0xFF271F52);
                     ROCKET.setBackground(rocketSelect);

@@ -324,7 +324,7 @@ public class MatchResultFragment extends Fragment {
                 }
                 LinearLayout card = root.findViewById(R.id.linear2);
                 ImageView spinner = root.findViewById(R.id.image);
-                GradientDrawable bg = new RoundedBackgroundDrawable();
+                GradientDrawable bg = new GradientDrawable();
                 bg.setCornerRadius(25.0F);
                 bg.setColor(-872415232);
                 card.setBackground(bg);

@@ -138,7 +138,7 @@ public class NoticeFragment extends Fragment {
 				LinearLayout container = loadingView.findViewById(R.id.linear2);
 				ImageView img = loadingView.findViewById(R.id.image);
 
-				GradientDrawable roundShape = new RoundedGradientDrawable();
+				GradientDrawable roundShape = new GradientDrawable();
 				roundShape.setCornerRadius(25);
 				roundShape.setColor(0xCC000000);
 				container.setBackground(roundShape);

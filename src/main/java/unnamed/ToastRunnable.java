@@ -41,7 +41,7 @@ public final class ToastRunnable implements Runnable {
             ImageView pic = toastView.findViewById(R.id.icon);
             TextView head = toastView.findViewById(R.id.header);
 
-            GradientDrawable shape = new RoundedOutlineDrawable();
+            GradientDrawable shape = new GradientDrawable();
             shape.setCornerRadius(30);
             shape.setColor(0xFF1B5E20);
             bg.setBackground(shape);
@@ -79,7 +79,7 @@ public final class ToastRunnable implements Runnable {
             ImageView pic = toastView.findViewById(R.id.icon);
             TextView head = toastView.findViewById(R.id.header);
 
-            GradientDrawable shape = new RoundedBackgroundDrawable();
+            GradientDrawable shape = new GradientDrawable();
             shape.setCornerRadius(30);
             shape.setColor(0xFFB71C1C);
             bg.setBackground(shape);

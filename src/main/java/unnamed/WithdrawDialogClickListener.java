@@ -62,13 +62,13 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
             lamount.setTypeface(lamount_font);
 
 // Initially apply thin borders to both fields
-            GradientDrawable amountDrawable = new AmountFieldBackground();
+            GradientDrawable amountDrawable = new GradientDrawable();
             amountDrawable.setCornerRadius(18);
             amountDrawable.setStroke(2, 0xFF1A237E);
             amountDrawable.setColor(Color.TRANSPARENT);
             lamount.setBackground(amountDrawable);
 
-            GradientDrawable numberDrawable = new NumberFieldBackground();
+            GradientDrawable numberDrawable = new GradientDrawable();
             numberDrawable.setCornerRadius(18);
             numberDrawable.setStroke(2, 0xFF1A237E);
             numberDrawable.setColor(Color.TRANSPARENT);
@@ -80,12 +80,12 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
                         owner.vibrator.vibrate((long)50);
-                        GradientDrawable focusedAmountDrawable = new AmountFocusedBackground();
+                        GradientDrawable focusedAmountDrawable = new GradientDrawable();
                         focusedAmountDrawable.setCornerRadius(18);
                         focusedAmountDrawable.setStroke(6, 0xFF9575CD);
                         focusedAmountDrawable.setColor(Color.TRANSPARENT);
                         lamount.setBackground(focusedAmountDrawable);
-                        GradientDrawable unfocusedNumberDrawable = new NumberUnfocusedBackground();
+                        GradientDrawable unfocusedNumberDrawable = new GradientDrawable();
                         unfocusedNumberDrawable.setCornerRadius(18);
                         unfocusedNumberDrawable.setStroke(2, 0xFF1A237E);
                         unfocusedNumberDrawable.setColor(Color.TRANSPARENT);
@@ -99,12 +99,12 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {
                         owner.vibrator.vibrate((long)50);
-                        GradientDrawable unfocusedAmountDrawable = new AmountUnfocusedBackground();
+                        GradientDrawable unfocusedAmountDrawable = new GradientDrawable();
                         unfocusedAmountDrawable.setCornerRadius(18);
                         unfocusedAmountDrawable.setStroke(2, 0xFF1A237E);
                         unfocusedAmountDrawable.setColor(Color.TRANSPARENT);
                         lamount.setBackground(unfocusedAmountDrawable);
-                        GradientDrawable focusedNumberDrawable = new NumberFocusedBackground();
+                        GradientDrawable focusedNumberDrawable = new GradientDrawable();
                         focusedNumberDrawable.setCornerRadius(18);
                         focusedNumberDrawable.setStroke(6, 0xFF9575CD);
                         focusedNumberDrawable.setColor(Color.TRANSPARENT);
@@ -131,15 +131,15 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
             lbkash.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    GradientDrawable bkashDrawable = new BkashSelectedBackground();
+                    GradientDrawable bkashDrawable = new GradientDrawable();
                     bkashDrawable.setCornerRadius(0);
                     bkashDrawable.setColor(0xFF271F52);
                     lbkash.setBackground(bkashDrawable);
-                    GradientDrawable nagadDrawable = new NagadUnselectedBackground();
+                    GradientDrawable nagadDrawable = new GradientDrawable();
                     nagadDrawable.setCornerRadius(0);
                     nagadDrawable.setColor(0xFF403783);
                     lnagad.setBackground(nagadDrawable);
-                    GradientDrawable rocketDrawable = new RocketUnselectedBackground();
+                    GradientDrawable rocketDrawable = new GradientDrawable();
                     rocketDrawable.setCornerRadius(0);
                     rocketDrawable.setColor(0xFF403783);
                     lrocket.setBackground(rocketDrawable);
@@ -151,17 +151,17 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
             lnagad.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    GradientDrawable bkashDrawable = new BkashUnselectedBackground();
+                    GradientDrawable bkashDrawable = new GradientDrawable();
                     bkashDrawable.setCornerRadius(0);
                     bkashDrawable.setColor(0xFF403783);
                     lbkash.setBackground(bkashDrawable);
 
-                    GradientDrawable nagadDrawable = new NagadSelectedBackground();
+                    GradientDrawable nagadDrawable = new GradientDrawable();
                     nagadDrawable.setCornerRadius(0);
                     nagadDrawable.setColor(0xFF271F52);
                     lnagad.setBackground(nagadDrawable);
 
-                    GradientDrawable rocketDrawable = new RocketUnselectedAltBackground();
+                    GradientDrawable rocketDrawable = new GradientDrawable();
                     rocketDrawable.setCornerRadius(0);
                     rocketDrawable.setColor(0xFF403783);
                     lrocket.setBackground(rocketDrawable);
@@ -173,17 +173,17 @@ public final class WithdrawDialogClickListener implements View.OnClickListener {
             lrocket.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View _view) {
-                    GradientDrawable bkashDrawable = new BkashUnselectedBackground();
+                    GradientDrawable bkashDrawable = new GradientDrawable();
                     bkashDrawable.setCornerRadius(0);
                     bkashDrawable.setColor(0xFF403783);
                     lbkash.setBackground(bkashDrawable);
 
-                    GradientDrawable nagadDrawable = new NagadUnselectedAltBackground();
+                    GradientDrawable nagadDrawable = new GradientDrawable();
                     nagadDrawable.setCornerRadius(0);
                     nagadDrawable.setColor(0xFF403783);
                     lnagad.setBackground(nagadDrawable);
 
-                    GradientDrawable rocketDrawable = new RocketSelectedBackground();
+                    GradientDrawable rocketDrawable = new GradientDrawable();
                     rocketDrawable.setCornerRadius(0);
                     rocketDrawable.setColor(0xFF271F52);
                     lrocket.setBackground(rocketDrawable);

@@ -25,7 +25,6 @@ import java.util.Timer;
 import unnamed.ApiResponseHandler;
 import unnamed.DisplayScaler;
 import unnamed.ForgotPasswordClickListener;
-import unnamed.GradientBackgroundDrawable;
 import unnamed.ApiClient;
 import unnamed.KeyValueDatabase;
 import unnamed.LoginNavigationClickListener;
@@ -129,19 +128,19 @@ public class CybelorActivity extends EnoxBaseActivity {
         }
 
         // --- Button backgrounds ---
-        GradientDrawable contactBackground = new GradientBackgroundDrawable();
+        GradientDrawable contactBackground = new GradientDrawable();
         contactBackground.setCornerRadius(8);
         contactBackground.setColor(0xFF03A9F4);
         contact_us_btn.setBackground(contactBackground);
-        GradientDrawable forgotBackground = new GradientBackgroundDrawable();
+        GradientDrawable forgotBackground = new GradientDrawable();
         forgotBackground.setCornerRadius(8);
         forgotBackground.setColor(Color.WHITE);
         forgot_pass_btn.setBackground(forgotBackground);
-        GradientDrawable phoneBackground = new GradientBackgroundDrawable();
+        GradientDrawable phoneBackground = new GradientDrawable();
         phoneBackground.setCornerRadius(8);
         phoneBackground.setColor(0xFFD50000);
         phone_signup_btn.setBackground(phoneBackground);
-        GradientDrawable emailBackground = new GradientBackgroundDrawable();
+        GradientDrawable emailBackground = new GradientDrawable();
         emailBackground.setCornerRadius(8);
         emailBackground.setColor(0xFFFFAB00);
         Email_Signup_btn.setBackground(emailBackground);

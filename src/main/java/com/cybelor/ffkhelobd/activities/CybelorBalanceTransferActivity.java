@@ -39,7 +39,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.RoundedBackgroundDrawable;
 import unnamed.BackButtonListener;
 import unnamed.BalanceTransferClickListener;
 import unnamed.BalanceTransferRefreshListener;
@@ -224,7 +223,7 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
                 }
                 LinearLayout linear = (LinearLayout) dialogView.findViewById(R.id.linear2);
                 ImageView image = (ImageView) dialogView.findViewById(R.id.image);
-                GradientDrawable rippleDrawable = new RoundedBackgroundDrawable();
+                GradientDrawable rippleDrawable = new GradientDrawable();
                 rippleDrawable.setCornerRadius(25);
                 rippleDrawable.setColor(0xCC000000);
                 linear.setBackground(rippleDrawable);
@@ -294,7 +293,7 @@ public class CybelorBalanceTransferActivity extends EnoxBaseActivity {
             TextView amount = (TextView) itemView.findViewById(R.id.amount);
             UiHelper.makeClickable(linear54);
             date.setText(items.get(position).get(StringDecryptor.decrypt("", "")).toString());
-            GradientDrawable drawable = new RoundedBackgroundDrawable();
+            GradientDrawable drawable = new GradientDrawable();
             drawable.setCornerRadius((int)DeviceUtils.dpToPx(getApplicationContext(), 6));
             drawable.setColor(0xFF07031A);
             linear54.setBackground(drawable);

@@ -44,7 +44,6 @@ import unnamed.ApiClient;
 import unnamed.DatePickerClickListener;
 import unnamed.DeviceUtils;
 import unnamed.DisplayScaler;
-import unnamed.GradientBackgroundDrawable;
 import unnamed.HistoryClickListener;
 import unnamed.HistoryFilterClickListener;
 import unnamed.HistoryResetClickListener;
@@ -270,7 +269,7 @@ public class CybelorHistoryActivity extends EnoxBaseActivity {
 		
 		historyList.setVisibility(View.GONE);
 		errorLayout.setVisibility(View.GONE);
-		GradientDrawable gd = new GradientBackgroundDrawable();
+		GradientDrawable gd = new GradientDrawable();
 		gd.setCornerRadius((int) DeviceUtils.dpToPx(getApplicationContext(), 18));
 		gd.setColor(0xFF07031A);
 		errorLayout.setBackground(gd);

@@ -35,7 +35,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.RoundedBackgroundDrawable;
 import unnamed.DisplayScaler;
 import unnamed.KeyValueDatabase;
 import unnamed.DialogFadeClickListener;
@@ -306,7 +305,7 @@ public class CybelorJoinFfActivity extends EnoxBaseActivity {
 				LinearLayout linear2 = progressView.findViewById(R.id.linear2);
 				ImageView image = progressView.findViewById(R.id.image);
 				
-				GradientDrawable gd = new RoundedBackgroundDrawable();
+				GradientDrawable gd = new GradientDrawable();
 				gd.setCornerRadius(25);
 				gd.setColor(0xCC000000);
 				linear2.setBackground(gd);

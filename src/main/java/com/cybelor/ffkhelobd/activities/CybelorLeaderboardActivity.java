@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Random;
 
-import unnamed.RoundedBackgroundDrawable;
 import unnamed.ComponentUtil;
 import unnamed.DisplayScaler;
 import unnamed.ApiClient;
@@ -274,7 +273,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
                 final LinearLayout linear2 = (LinearLayout) view.findViewById(R.id.linear2);
                 final ImageView image = (ImageView) view.findViewById(R.id.image);
                 {
-                    GradientDrawable gd = new RoundedBackgroundDrawable();
+                    GradientDrawable gd = new GradientDrawable();
                     gd.setCornerRadius(25f);
                     gd.setColor(0xCC000000);
                     linear2.setBackground(gd);
@@ -321,7 +320,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
 			LayoutInflater _inflater = getLayoutInflater();
 
 			TextView Win;
-			RoundedBackgroundDrawable base_shape;
+			GradientDrawable base_shape;
 			TextView Kill;
 			View VerifiedBadge;
 			LinearLayout Mainbg;
@@ -378,7 +377,7 @@ public class CybelorLeaderboardActivity extends EnoxBaseActivity {
 						0xFFAFB42B
 				};
 				int rndColor = palette[new Random().nextInt(5)];
-				base_shape = new RoundedBackgroundDrawable();
+				base_shape = new GradientDrawable();
 				base_shape.setCornerRadius(360);
 				base_shape.setColor(rndColor);
 				rankbg.setBackground(base_shape);

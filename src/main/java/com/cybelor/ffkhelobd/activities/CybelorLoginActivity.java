@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.Timer;
 
 import unnamed.DisplayScaler;
-import unnamed.GradientBackgroundDrawable;
 import unnamed.ApiClient;
 import unnamed.KeyValueDatabase;
 import unnamed.LoginCallback;
@@ -256,7 +255,7 @@ container.addView(overlay);
 
 parent.addView(container,index);
 
-GradientBackgroundDrawable BG = new GradientBackgroundDrawable();
+GradientDrawable BG = new GradientDrawable();
 View target = Bg2;
 float r = 30; 
 BG.setCornerRadius(r);

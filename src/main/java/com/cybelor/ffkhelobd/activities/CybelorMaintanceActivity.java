@@ -16,7 +16,6 @@ import com.cybelor.ffkhelobd.R;
 
 import unnamed.DeviceUtils;
 import unnamed.DisplayScaler;
-import unnamed.GradientBackgroundDrawable;
 import unnamed.StringDecryptor;
 
 public class CybelorMaintanceActivity extends AppCompatActivity {
@@ -88,7 +87,7 @@ w.setStatusBarColor(0xFF0B0E1A);
 
 // Card 
 
-GradientBackgroundDrawable reason = new GradientBackgroundDrawable();
+GradientDrawable reason = new GradientDrawable();
 
 View target = linear2;
 

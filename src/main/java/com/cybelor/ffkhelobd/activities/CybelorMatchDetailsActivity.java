@@ -43,7 +43,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.RoundedBackgroundDrawable;
 import unnamed.ApiClient;
 import unnamed.ComponentUtil;
 import unnamed.DisplayScaler;
@@ -51,7 +50,6 @@ import unnamed.MatchDetailsClickListener;
 import unnamed.MatchTeamAdapter;
 import unnamed.NoOpClickListener;
 import unnamed.BlankWebViewClient;
-import unnamed.GradientBackgroundDrawable;
 import unnamed.KeyValueDatabase;
 import unnamed.DeviceUtils;
 import unnamed.TeamsOverscrollTouchListener;
@@ -115,7 +113,7 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 				ImageView progressImage = view.findViewById(R.id.image);
 
 				// Setup background
-				GradientDrawable gd = new RoundedBackgroundDrawable();
+				GradientDrawable gd = new GradientDrawable();
 				gd.setCornerRadius(25f);
 				gd.setColor(0xCC000000);
 				linear2.setBackground(gd);
@@ -375,7 +373,7 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 		statusIcon.setColorFilter(Color.parseColor(StringDecryptor.decrypt("", "").toString()));
 
 		{
-			GradientDrawable gd = new GradientBackgroundDrawable();
+			GradientDrawable gd = new GradientDrawable();
 			gd.setCornerRadius(999);
 			gd.setColor(0xFFC5CAE9);
 			teamsCountLayout.setBackground(gd);
@@ -383,14 +381,14 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 		card.setCardBackgroundColor(Color.TRANSPARENT);
 		rulesCard.setCardBackgroundColor(Color.TRANSPARENT);
 		{
-			GradientDrawable gd = new GradientBackgroundDrawable();
+			GradientDrawable gd = new GradientDrawable();
 			gd.setCornerRadius((float) (18));
 			gd.setStroke((int) 1, 0xFF7986CB);
 			gd.setColor(0xCC1F2A33);
 			detailsBoxLayout.setBackground(gd);
 		}
 		{
-			GradientDrawable gd = new GradientBackgroundDrawable();
+			GradientDrawable gd = new GradientDrawable();
 			gd.setCornerRadius((float) (18));
 			gd.setStroke((int) 1, 0xFF7986CB);
 			gd.setColor(0xCC1F2A33);
@@ -398,7 +396,7 @@ public class CybelorMatchDetailsActivity extends EnoxBaseActivity {
 		}
 		scrollView.setVerticalScrollBarEnabled(false);
 		{
-			GradientDrawable gd = new GradientBackgroundDrawable();
+			GradientDrawable gd = new GradientDrawable();
 			gd.setCornerRadius((int) DeviceUtils.dpToPx(getApplicationContext(), (int) (18)));
 			gd.setColor(0xFF07031A);
 			errorLayout.setBackground(gd);

@@ -22,7 +22,6 @@ import android.widget.TextView;
 
 import com.cybelor.ffkhelobd.R;
 
-import unnamed.RoundedBackgroundDrawable;
 import unnamed.ComponentUtil;
 import unnamed.ObjectRunnable;
 import unnamed.OtpCallback;
@@ -75,7 +74,7 @@ public class CybelorOtpActivity extends EnoxBaseActivity {
 				ImageView spinningImage = (ImageView) dialogView.findViewById(R.id.image);
 				
 				// BG PROGRESS
-				RoundedBackgroundDrawable drawable = new RoundedBackgroundDrawable();
+				GradientDrawable drawable = new GradientDrawable();
 				drawable.setCornerRadius(25);
 				drawable.setColor(0xCC000000);
 				progressLayout.setBackground(drawable);

@@ -39,7 +39,6 @@ import java.util.HashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.RoundedBackgroundDrawable;
 import unnamed.ReferBackButtonListener;
 import unnamed.ComponentUtil;
 import unnamed.DisplayScaler;
@@ -380,7 +379,7 @@ public class CybelorReferActivity extends EnoxBaseActivity {
                 LinearLayout container = (LinearLayout) dialogView.findViewById(R.id.linear2);
                 ImageView imageView = (ImageView) dialogView.findViewById(R.id.image);
 
-                GradientDrawable background = new RoundedBackgroundDrawable();
+                GradientDrawable background = new GradientDrawable();
                 background.setCornerRadius(25f);
                 background.setColor(0xCC000000);
                 container.setBackground(background);

@@ -18,7 +18,6 @@ import com.cybelor.ffkhelobd.R;
 
 import unnamed.DisplayScaler;
 import unnamed.DeviceUtils;
-import unnamed.GradientBackgroundDrawable;
 import unnamed.StringDecryptor;
 import unnamed.UiHelper;
 import unnamed.UpdateClickListener;
@@ -69,13 +68,13 @@ public class CybelorUpdateActivity extends AppCompatActivity {
 		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 		window.setStatusBarColor(0xFF0B0E1A);
 		
-		GradientDrawable carddrawable = new GradientBackgroundDrawable();
+		GradientDrawable carddrawable = new GradientDrawable();
 		carddrawable.setCornerRadius((int)DeviceUtils.dpToPx(this.getApplicationContext(), 8));
 		carddrawable.setColor(0xFF141833);
 		linear6.setBackground(carddrawable);
 		
 		
-		GradientDrawable fabdrawable = new GradientBackgroundDrawable();
+		GradientDrawable fabdrawable = new GradientDrawable();
 		fabdrawable.setCornerRadius((int)DeviceUtils.dpToPx(this.getApplicationContext(), 8));
 		fabdrawable.setColor(0xFF4DA3FF);
 		btnUpdate.setBackground(fabdrawable);

@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.graphics.drawable.GradientDrawable;
-
-/**
- * BKASH button — IDLE state
- */
-public final class BkashIdleBackground extends GradientDrawable {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.graphics.drawable.GradientDrawable;
-
-/**
- * BKASH button — SELECTED state
- */
-public final class BkashSelectedBackground extends GradientDrawable {
-}

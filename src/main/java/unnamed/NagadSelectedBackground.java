@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.graphics.drawable.GradientDrawable;
-
-/**
- * NAGAD button — SELECTED state
- */
-public final class NagadSelectedBackground extends GradientDrawable {
-}

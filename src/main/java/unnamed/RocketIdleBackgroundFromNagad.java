@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.graphics.drawable.GradientDrawable;
-
-/**
- * ROCKET button — IDLE state
- */
-public final class RocketIdleBackgroundFromNagad extends GradientDrawable {
-}

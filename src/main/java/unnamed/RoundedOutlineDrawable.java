@@ -1,6 +1,0 @@
-package unnamed;
-
-import android.graphics.drawable.GradientDrawable;
-
-public final class RoundedOutlineDrawable extends GradientDrawable {
-}
