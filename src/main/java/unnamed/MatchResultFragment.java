@@ -69,11 +69,6 @@ public class MatchResultFragment extends Fragment {
     public TextView errorHead;
     public ApiClient resultRequester;
 
-    public MatchResultFragment() {
-        new HashMap<>();
-        new Intent();
-    }
-
     // ────────────────────────────────────────────────────────────────
     //  Inner class: MatchResultAdapter
     // ────────────────────────────────────────────────────────────────

@@ -23,7 +23,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.cybelor.ffkhelobd.R;
 
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Timer;
 
@@ -72,10 +71,6 @@ public class CybelorSignupActivity extends EnoxBaseActivity {
 	public final Intent intent2 = new Intent();
 	public HashMap<String, Object> requestParams = new HashMap<>();
 	public HashMap<String, Object> responseMap = new HashMap<>();
-	
-	public CybelorSignupActivity() {
-		new ArrayList<>();
-	}
 	
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {

@@ -18,7 +18,6 @@ import com.cybelor.ffkhelobd.R;
 import com.cybelor.ffkhelobd.managers.NativeConfig;
 
 import java.security.MessageDigest;
-import java.util.HashMap;
 import java.util.TimeZone;
 import java.util.UUID;
 
@@ -46,10 +45,6 @@ public class CybelorSuspendActivity extends AppCompatActivity {
 	public Button contactSupportButton;
 	public Button logoutButton;
 	
-	public CybelorSuspendActivity() {
-		new HashMap<>();
-	}
-	
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
@@ -66,8 +61,6 @@ public class CybelorSuspendActivity extends AppCompatActivity {
 		
 		// Initialize managers
 		authPrefs = KeyValueDatabase.getInstance(CybelorSuspendActivity.this);
-		new HashMap<>();
-		new HashMap<>();
 		KeyValueDatabase.getInstance(CybelorSuspendActivity.this);
 		sessionPrefs = KeyValueDatabase.getInstance(CybelorSuspendActivity.this);
 		
@@ -159,8 +152,6 @@ public class CybelorSuspendActivity extends AppCompatActivity {
 		} catch (Exception e) {
 			StringDecryptor.decrypt("", "");
 		}
-		
-		new HashMap<>();
 		
 		// Read stored value, defaulting to the base URL
 		url = sessionPrefs.getString(StringDecryptor.decrypt("", ""), NativeConfig.getBaseUrl());
