@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.google.gson.Gson;
 
-import java.util.HashMap;
-
 public final class MatchJoinResponseCallback implements ApiClient.ResponseCallback {
 
     public final CategoryFragment fragment;

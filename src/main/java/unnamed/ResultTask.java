@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.gson.Gson;
 
-import java.util.HashMap;
 import java.util.TimerTask;
 
 public final class ResultTask extends TimerTask {
